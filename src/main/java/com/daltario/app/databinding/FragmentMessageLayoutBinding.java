@@ -1,0 +1,72 @@
+package com.daltario.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.daltario.app.R;
+import com.daltario.app.widget.UIEmptyView;
+
+/**
+ * Wraps fragment_message_layout. The only required child is uiTipView, and the root is held as a
+ * LinearLayout.
+ */
+public final class FragmentMessageLayoutBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final UIEmptyView uiTipView;
+
+  private FragmentMessageLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull UIEmptyView uiTipView) {
+    this.rootView = rootView;
+    this.uiTipView = uiTipView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentMessageLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentMessageLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Here parent only supplies layout params. Adding to it happens below, so the root is never
+    // attached twice.
+    View root = inflater.inflate(R.layout.fragment_message_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentMessageLayoutBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.uiTipView;
+      UIEmptyView uiTipView = (UIEmptyView) rootView.findViewById(id);
+      if (uiTipView == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a LinearLayout.
+      return new FragmentMessageLayoutBinding((LinearLayout) rootView, uiTipView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

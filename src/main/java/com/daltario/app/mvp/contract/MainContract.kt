@@ -1,0 +1,15 @@
+package com.daltario.app.mvp.contract
+
+import com.daltario.app.base.BaseContract
+
+/**
+ * Empty contract: presenter and view add nothing to BaseContract.
+ */
+public interface MainContract {
+    interface Presenter<T>:BaseContract.BasePresenter<T>{
+
+    }
+    interface View:BaseContract.BaseView{
+
+    }
+}

@@ -1,0 +1,21 @@
+package com.daltario.app.mvp.contract
+
+import com.daltario.app.base.BaseContract
+import com.daltario.app.mvp.model.ReadActionBean
+
+interface ReadActionContract {
+
+    interface View : BaseContract.BaseView {
+        fun showReadActionList(list: MutableList<ReadActionBean>)
+    }
+
+    /**
+     * Takes no arguments, and results come back through showReadActionList.
+     */
+    interface Presenter<T> : BaseContract.BasePresenter<T> {
+        /**
+         * 获取阅推列表
+         */
+        fun getReadActionList()
+    }
+}
