@@ -6,6 +6,8 @@
 //   res      aapt2: compile each library's res and the app's res, link them against Debian's framework-res.apk into
 //            the resource apk that Robolectric reads, write the app's R and each library's R (from its R.txt)
 //   kae      make the kotlin-android-extensions compiler plugin loadable by the unshaded compiler
+//   certs    a self-signed certificate for the back ends' host names (the stand-in server's key), a trust store
+//            holding the JDK's CAs plus it, and a hosts file pointing those names at this machine
 import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
@@ -21,18 +23,18 @@ public class Build {
         base = Paths.get(args[0]);
         out = Paths.get(args[1]);
         String jetifierJar = args[2], kaeJar = args[3], frameworkApk = args[4];
-        sources();
+        sources(Paths.get(args[5]));
         Map<String, String> typeMap = jetifierMap(jetifierJar);
         List<Path> libs = aars(typeMap);
         res(libs, frameworkApk);
         kae(Paths.get(kaeJar), out.resolve("tools/kae-patched.jar"));
+        certs(out.resolve("certs"));
     }
 
     // ---------------------------------------------------------------- sources
-    static void sources() throws IOException {
+    static void sources(Path list) throws IOException {
         Path src = base.resolve("src/main/java").toRealPath(), dst = out.resolve("src");
         Set<String> leftOut = new HashSet<>();
-        Path list = base.resolve("build-tools/left-out.txt");
         if (Files.exists(list))
             for (String l : Files.readAllLines(list)) {
                 l = l.trim();
@@ -265,6 +267,29 @@ public class Build {
                 zout.closeEntry();
             }
         }
+    }
+
+    // ---------------------------------------------------------------- certs
+    static final String[] HOSTS = {"api.sample-app.example", "shop.example", "files.example", "bank.example"};
+
+    static void certs(Path dir) throws Exception {
+        Path server = dir.resolve("server.p12"), trust = dir.resolve("truststore.p12"), cert = dir.resolve("server.crt");
+        if (Files.exists(trust)) return;
+        Files.createDirectories(dir);
+        String keytool = Paths.get(System.getProperty("java.home"), "bin", "keytool").toString();
+        String san = "SAN=" + Arrays.stream(HOSTS).map(h -> "DNS:" + h).collect(Collectors.joining(",")) + ",IP:127.0.0.1";
+        run(List.of(keytool, "-genkeypair", "-alias", "server", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
+                "-dname", "CN=" + HOSTS[0], "-ext", san, "-keystore", server.toString(), "-storetype", "PKCS12",
+                "-storepass", "changeit", "-keypass", "changeit"));
+        run(List.of(keytool, "-exportcert", "-alias", "server", "-keystore", server.toString(), "-storepass", "changeit",
+                "-rfc", "-file", cert.toString()));
+        run(List.of(keytool, "-importkeystore", "-srckeystore", Paths.get(System.getProperty("java.home"), "lib", "security", "cacerts").toString(),
+                "-srcstorepass", "changeit", "-destkeystore", trust.toString(), "-deststoretype", "PKCS12", "-deststorepass", "changeit", "-noprompt"));
+        run(List.of(keytool, "-importcert", "-alias", "stand-in-server", "-file", cert.toString(), "-keystore", trust.toString(),
+                "-storepass", "changeit", "-noprompt"));
+        StringBuilder hosts = new StringBuilder();
+        for (String h : HOSTS) hosts.append("127.0.0.1 ").append(h).append('\n');
+        Files.writeString(dir.resolve("hosts"), hosts);
     }
 
     // ---------------------------------------------------------------- util

@@ -24,6 +24,7 @@ import org.greenrobot.eventbus.Subscribe
 
 abstract class BaseActivity : AppCompatActivity() {
     protected var mContext: Context? = null
+    @JvmName("mContextOf") protected fun getMContext() = mContext
     protected var mToolbar: Toolbar? = null
     protected var mLoadingDialog: LoadingDialog? = null
     protected open val mBack: Boolean = true

@@ -54,6 +54,7 @@ class BaseApplication : Application() {
          * Assigned in onCreate; reading it earlier throws UninitializedPropertyAccessException.
          */
         lateinit var instance: BaseApplication
+        @JvmName("instanceOf") fun getInstance() = instance
 
     }
 
@@ -62,6 +63,7 @@ class BaseApplication : Application() {
      * effect and there is no insertion order.
      */
     var allActivities: HashSet<Activity>? = null
+    @JvmName("allActivitiesOf") fun getAllActivities() = allActivities
 
     override fun onCreate() {
         super.onCreate()
@@ -206,6 +208,7 @@ class BaseApplication : Application() {
     }
 
     private fun setRxJavaErrorHandler() {
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler { e -> RxJavaPlugins.getErrorHandler()?.accept(if (e is io.reactivex.exceptions.UndeliverableException) UndeliverableException(e.cause) else e) }
         // RxJavaPlugins.setErrorHandler throws IllegalStateException after lockdown, and an
         // existing handler is left in place, so this returns early.
         if (RxJavaPlugins.getErrorHandler() != null || RxJavaPlugins.isLockdown()) {

@@ -223,7 +223,7 @@ abstract class BaseFragment : RxFragment() {
                 dialog.dismiss()
             }
             .setPositiveButton("确定"){dialog,which ->
-                LoginActivity.start(context=supportActivity)
+                LoginActivity.start(activity=supportActivity)
                 dialog.dismiss()
             }
             .setWith(0.8f).create().show()

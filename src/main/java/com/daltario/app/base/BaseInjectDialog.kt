@@ -32,6 +32,8 @@ abstract class BaseInjectDialog<T : BaseContract.BasePresenter<*>> : BaseDialog(
             .build()
     }
 
+    protected val dialogComponent: DialogComponent @JvmName("dialogComponentOf") get() = getDialogComponent()
+
     override fun onDestroy() {
         mPresenter.detachView()
         super.onDestroy()

@@ -69,7 +69,7 @@ abstract class BaseSubscriber<T>(private val view: BaseContract.BaseView?) : Res
     /**
      * 服务器请求成功返回数据
      */
-    abstract fun onSuccess(mData: T)
+    abstract fun onSuccess(mData: T?)
 
     /**
      * 统一错误结果返回
@@ -124,7 +124,7 @@ abstract class BaseSubscriber<T>(private val view: BaseContract.BaseView?) : Res
                         // Any other HTTP status is read from the error body, which is expected to
                         // be ApiErrorModel JSON.
                         val gson = Gson()
-                        val reader = e.response().errorBody()?.charStream()
+                        val reader = e.response()?.errorBody()?.charStream()
                         model = gson.fromJson(reader, ApiErrorModel::class.java)
                     }
                 }

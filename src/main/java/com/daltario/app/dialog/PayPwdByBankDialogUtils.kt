@@ -94,7 +94,7 @@ class PayPwdByBankDialogUtils private constructor() {
         // the listener.
         tv_pay_type.setOnClickListener { view ->
             SelectPayDialogUtils.get()!!
-                .toCreateDialogNew(context, "选择支付方式", myBankList, object : ItemClickListener {
+                .toCreateDialogNew(context, "选择支付方式", myBankList as MutableList<MyBankBean>, object : ItemClickListener {
                     override fun itemClickListener(posotion: Int) {
                         // This matches the initial label: entry 0 shows only its bank name. Any
                         // other entry appends the last four card digits, e.g. "(7890)", so its

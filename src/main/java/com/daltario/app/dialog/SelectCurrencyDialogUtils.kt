@@ -28,7 +28,7 @@ class SelectCurrencyDialogUtils private constructor() {
     fun toCreateDialogNew(
         context: Context,
         title: String,
-        currencyList: MutableList<CurrencyBean>,
+        currencyList: List<CurrencyBean>,
         listener: ItemClickCurrencyListener
     ) {
         val dialog = BaseBottomSheetDialog(context, R.style.BottomSheetDialog)
@@ -52,7 +52,7 @@ class SelectCurrencyDialogUtils private constructor() {
         // Selection is stored on the beans themselves, so marks left from an earlier showing of
         // the same list are cleared.
         for (bean in currencyList) {
-            bean.setSelect(false)
+            bean.select = false
         }
         val adapter = MultiTypeAdapter()
         // Stays -1 until an item is tapped.
@@ -67,11 +67,11 @@ class SelectCurrencyDialogUtils private constructor() {
                     // whole list.
                     override fun itemClickListener(position: Int) {
                         for (bean in currencyList) {
-                            bean.setSelect(false)
+                            bean.select = false
                         }
                         val list = currencyList[position]
-                        list.setSelect(true)
-                        currencyList[position] = list
+                        list.select = true
+                        (currencyList as MutableList<CurrencyBean>)[position] = list
                         adapter.items = currencyList
                         adapter.notifyDataSetChanged()
                         selectPosition = position
@@ -89,7 +89,7 @@ class SelectCurrencyDialogUtils private constructor() {
             // A bean can be marked selected only by a tap, which also sets selectPosition, so the
             // reported bean is the marked one.
             for (i in currencyList.indices) {
-                if (currencyList[i].getSelect()) {
+                if (currencyList[i].select) {
                     listener.itemClickListener(currencyList[selectPosition])
                     dialog.dismiss()
                     return@setOnClickListener

@@ -129,15 +129,15 @@ class SelectProductDialog(
                 override fun itemClickListener(position: Int) {
                     // Clear every flag first so that exactly one sku stays selected.
                     for (list in goodsInfoBeanTemp!!.sku_list) {
-                        list.select = false
+                        list.isSelect = false
                     }
 
                     val sskuList = goodsInfoBeanTemp!!.sku_list[position]
-                    sskuList.select = true
+                    sskuList.isSelect = true
                     goodsInfoBeanTemp!!.sku_list[position] = sskuList
                     // Refresh the whole list so the previously selected row is redrawn as
                     // unselected too.
-                    mAdapter!!.setItems(goodsInfoBeanTemp!!.sku_list)
+                    mAdapter!!.items = goodsInfoBeanTemp!!.sku_list
                     mAdapter!!.notifyDataSetChanged()
                     currentPosition = position
                     // The price shown always follows the selected sku, not the goods-level price.
@@ -154,12 +154,12 @@ class SelectProductDialog(
 
         // sku的选择处理
         for (list in goodsInfoBeanTemp!!.sku_list) {
-            list.select = false
+            list.isSelect = false
         }
         // currentPosition starts at 0, so the first sku is preselected. An empty sku_list would
         // throw here.
-        goodsInfoBeanTemp!!.sku_list[currentPosition].select = true
-        mAdapter!!.setItems(goodsInfoBeanTemp!!.sku_list)
+        goodsInfoBeanTemp!!.sku_list[currentPosition].isSelect = true
+        mAdapter!!.items = goodsInfoBeanTemp!!.sku_list
         mAdapter!!.notifyDataSetChanged()
 
 

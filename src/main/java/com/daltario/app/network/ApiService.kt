@@ -120,10 +120,10 @@ interface ApiService {
     // 上传头像和个人信息
     @POST("api/user/editUserInfo")
     fun getRegisterUpdateResult(@Header("Authorization") token: String,
-                                @Query("headimage") headimage: String,
-                                @Query("user_name") user_name: String,
+                                @Query("headimage") headimage: String?,
+                                @Query("user_name") user_name: String?,
                                 @Query("sex") sex: Int,
-                                @Query("remarks") remarks: String
+                                @Query("remarks") remarks: String?
     ): Flowable<ResponseBean<Any>>
 
     // 实名认证

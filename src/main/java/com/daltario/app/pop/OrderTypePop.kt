@@ -38,7 +38,7 @@ class OrderTypePop(mContext: Activity,list:List<String>,itemClickStringListener:
         mAdapter!!.register(String::class.java,viewBinder!!)
         recyclerView.layoutManager = WrapperLinearLayoutManager(mContext)
         recyclerView.adapter=mAdapter
-        mAdapter!!.setItems(list)
+        mAdapter!!.items = list
         mAdapter!!.notifyDataSetChanged()
         contentView = view
         height = ViewGroup.LayoutParams.WRAP_CONTENT

@@ -9,7 +9,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Emits t once, then completes; an exception thrown while emitting is passed on as onError.
  */
-fun <T> createData(t: T): Flowable<T> {
+fun <T : Any> createData(t: T): Flowable<T> {
     return Flowable.create({ emitter ->
         try {
             emitter.onNext(t)

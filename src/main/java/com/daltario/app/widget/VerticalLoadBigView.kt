@@ -20,7 +20,7 @@ import java.io.InputStream
  * Draws a tall image by decoding only the region currently in view, scaled to fit, and scrolls it
  * vertically by drag and fling.
  */
-class VerticalLoadBigView : View, GestureDetector.OnGestureListener {
+open class VerticalLoadBigView : View, GestureDetector.OnGestureListener {
     lateinit var mDecoder: BitmapRegionDecoder
     var mImageWidth: Int = 0
     var mImageHeight: Int = 0
@@ -51,7 +51,7 @@ class VerticalLoadBigView : View, GestureDetector.OnGestureListener {
     fun setImage(inputStream: InputStream) {
         // This pass reads only the image size and decodes no pixels.
         mOptions.inJustDecodeBounds = true
-        BitmapFactory.decodeStream(inputStream, null, mOptions)
+        inputStream.mark(Int.MAX_VALUE); BitmapFactory.decodeStream(inputStream, null, mOptions); inputStream.reset()
         mImageWidth = mOptions.outWidth
         mImageHeight = mOptions.outHeight
         // Bitmaps passed as inBitmap for reuse must be mutable.

@@ -17,6 +17,7 @@ class DateUtils {
         var format6 = "HH"
         var format7 = "mm"
         var format8 = "yyyy年MM月"
+        @JvmName("format8Of") fun getFormat8() = format8
 
         fun getCurrentDate(format: String?): String {
             // Only the format call is inside the try; a failure there returns "".

@@ -19,6 +19,14 @@ class Preferences {
         private const val KEY_IMG_URL = "image_url"
         private const val KEY_APP_TOKEN = "app_token"
         private const val KEY_SHOP_TOKEN = "shop_token"
+        @get:JvmName("firstInstallValue") val firstInstall get() = getFirstInstall()
+        @get:JvmName("userNameValue") val userName get() = getUserName()
+        @get:JvmName("userIDValue") val userID get() = getUserID()
+        @get:JvmName("statusIdValue") val statusId get() = getStatusId()
+        @get:JvmName("userMobileValue") val userMobile get() = getUserMobile()
+        @get:JvmName("appTokenValue") val appToken get() = getAppToken()
+        @get:JvmName("shopTokenValue") val shopToken get() = getShopToken()
+        @get:JvmName("registerInfoValue") val registerInfo get() = getRegisterInfo()
 
         fun saveFirstInstall(isFirst: Boolean) {
             saveBoolean(KEY_FIRST_INSTALL, isFirst)

@@ -6,10 +6,10 @@ import java.io.File
 public interface HomeInfoContract {
     interface Presenter<T>:BaseContract.BasePresenter<T>{
         fun setUserInfo(
-            headimage: String,
-            user_name: String,
+            headimage: String?,
+            user_name: String?,
             sex: Int,
-            remarks: String
+            remarks: String?
         )
         /**
          * The uploaded image's path comes back as a String through uploadImageResult.

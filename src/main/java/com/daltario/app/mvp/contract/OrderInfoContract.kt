@@ -13,12 +13,12 @@ interface OrderInfoContract {
         /**
          * 账户明细
          */
-        fun walletDetailResult(orderInfo: MutableList<OrderInfoBean>)
+        fun walletDetailResult(orderInfo: List<OrderInfoBean>)
 
         /**
          * 订单明细
          */
-        fun exchangeDetailResult(orderInfo: MutableList<OrderInfoBean>)
+        fun exchangeDetailResult(orderInfo: List<OrderInfoBean>)
     }
 
     interface Presenter<T> : BaseContract.BasePresenter<T> {

@@ -19,12 +19,12 @@ interface ProductInfoContract {
         /**
          * 默认设置
          */
-        fun showDefaultAddress(defaultAddress: MyAddressBean?)
+        fun showDefaultAddress(defaultAddress: MyAddressBean)
 
         /**
          * 定位信息
          */
-        fun showLocationInfo(longitude: Double, latitude: Double, isSucdess: Boolean, address: String)
+        fun showLocationInfo(longitude: Double, latitude: Double, isSucdess: Boolean, address: String?)
 
     }
 

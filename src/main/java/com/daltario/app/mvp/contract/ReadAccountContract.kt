@@ -9,7 +9,7 @@ interface ReadAccountContract {
     interface View : BaseContract.BaseView {
         fun showPay(type: Int)
 
-        fun showMoneyList(list: MutableList<DaltaRioGoldBean>)
+        fun showMoneyList(list: List<DaltaRioGoldBean>)
 
         fun createOrderResult(order: OrderPayBean)
     }

@@ -6,7 +6,7 @@ import com.daltario.app.mvp.model.ReadActionBean
 interface ReadActionContract {
 
     interface View : BaseContract.BaseView {
-        fun showReadActionList(list: MutableList<ReadActionBean>)
+        fun showReadActionList(list: List<ReadActionBean>)
     }
 
     /**

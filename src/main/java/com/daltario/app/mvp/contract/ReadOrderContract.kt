@@ -6,7 +6,7 @@ import com.daltario.app.mvp.model.ReadOrderListBean
 interface ReadOrderContract {
 
     interface View : BaseContract.BaseView {
-        fun showReadOrderList(offlineCourse: MutableList<ReadOrderListBean>)
+        fun showReadOrderList(offlineCourse: List<ReadOrderListBean>)
     }
 
     /**

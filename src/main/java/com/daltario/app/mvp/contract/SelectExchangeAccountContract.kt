@@ -10,7 +10,7 @@ interface SelectExchangeAccountContract {
         /**
          * 选择币种
          */
-        fun showExchangeAccountList(myBankListBean: MutableList<SelectExchangeAccountList>)
+        fun showExchangeAccountList(myBankListBean: List<SelectExchangeAccountList>)
     }
 
     /**

@@ -25,7 +25,7 @@ interface VerifyOrderContract {
         /**
          * 下单结果页
          */
-        fun showCreateOrderResult(verifyOrderBean: VerifyOrderBean?)
+        fun showCreateOrderResult(verifyOrderBean: VerifyOrderBean)
 
         fun showAddressList(myAddressListBean: MyAddressListBean)
 

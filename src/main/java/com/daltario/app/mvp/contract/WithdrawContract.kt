@@ -9,7 +9,7 @@ interface WithdrawContract {
         /**
          * 显示银行列表
          */
-        fun showBankList(myBankListBean: MutableList<MyBankBean>)
+        fun showBankList(myBankListBean: List<MyBankBean>)
 
     }
 

@@ -10,7 +10,7 @@ interface YJOrderListContract {
         /**
          * 显示账单明细
          */
-        fun showBillDetails(myBankListBean: MutableList<YJBillDetailsListBean>)
+        fun showBillDetails(myBankListBean: List<YJBillDetailsListBean>)
 
         /**
          * 显示选择时间

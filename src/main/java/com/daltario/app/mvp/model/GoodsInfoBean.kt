@@ -120,7 +120,7 @@ data class GoodsInfoBean(var goods_id:Long
                          ,var consumption_num: String
                          ,var goods_group_list: List<GoodsGroupList>
                          , var sku_id:Long
-                         , var sku_list:List<SkuList>
+                         , var sku_list:MutableList<SkuList>
                          ,var img_temp_array: List<ImgTempArray>
                          ,var img_list: List<ImgList>
                          ,var category_name: String

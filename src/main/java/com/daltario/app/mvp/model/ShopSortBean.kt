@@ -1,7 +1,7 @@
 package com.daltario.app.mvp.model
 
 data class ShopSortBean(
-    var list: List<ShopSortList>
+    var list: MutableList<ShopSortList>
 ) {
     /**
      * show is the only Boolean here; is_visible and is_parent stay Int, so don't treat them as

@@ -172,7 +172,7 @@ class AfterSalePresenter @Inject constructor(private val mRetrofitHelper: Retrof
 
                     // Every row is redrawn because the previously selected row can be anywhere in
                     // the list.
-                    adapter.setItems(contentList)
+                    adapter.items = contentList
                     adapter.notifyDataSetChanged()
 
                     currentPosition = position
@@ -185,7 +185,7 @@ class AfterSalePresenter @Inject constructor(private val mRetrofitHelper: Retrof
             this.adapter = adapter
         }
 
-        adapter.setItems(contentList)
+        adapter.items = contentList
         adapter.notifyDataSetChanged()
 
         // 取消

@@ -29,7 +29,7 @@ class AuthorReadPresenter @Inject constructor(mRetrofitHelper: RetrofitHelper) :
 
                     override fun failure(statusCode: Int, apiErrorModel: ApiErrorModel) {
                         mView?.dismissLoading()
-                        mView?.showError(statusCode = statusCode, errorMsg = apiErrorModel.message)
+                        mView?.showError(statusCode, apiErrorModel.message)
                     }
 
                 })

@@ -57,6 +57,7 @@ class BankInfoPresenter @Inject constructor(mRetrofitHelper: RetrofitHelper) : R
                     CommonPopup.PopupType.BANK_TYPE_TWO -> {
                         mView?.setBankTypeResult("信用卡")
                     }
+                    else -> {}
                 }
             }
         })

@@ -86,7 +86,7 @@ class BankTransferPresenter @Inject constructor(mRetrofitHelper: RetrofitHelper)
                     }
 
                     override fun failure(statusCode: Int, apiErrorModel: ApiErrorModel) {
-                        mView?.showError(statusCode = statusCode, errorMsg = apiErrorModel.message)
+                        mView?.showError(code = statusCode, msg = apiErrorModel.message)
                     }
                 })
         addSubscribe(subscribe)
@@ -98,7 +98,7 @@ class BankTransferPresenter @Inject constructor(mRetrofitHelper: RetrofitHelper)
             override fun itemClickListener(content: String) {
                 transferMoney(mobile, amount, unit, desc, content)
             }
-        }, autoDismiss = true)
+        }, isCanOutside = true)
     }
 
     fun showSelectBankDialog(context: Activity) {
@@ -125,7 +125,7 @@ class BankTransferPresenter @Inject constructor(mRetrofitHelper: RetrofitHelper)
 
                     override fun failure(statusCode: Int, apiErrorModel: ApiErrorModel) {
                         mView?.dismissLoading()
-                        mView?.showError(statusCode = statusCode, errorMsg = apiErrorModel.message)
+                        mView?.showError(code = statusCode, msg = apiErrorModel.message)
                     }
 
                 })

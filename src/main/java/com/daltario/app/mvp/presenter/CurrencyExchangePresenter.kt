@@ -53,9 +53,9 @@ class CurrencyExchangePresenter @Inject constructor(
         addSubscribe(mRetrofitHelper.getWallet(token, unit)
             .compose(rxSchedulerHelper())
             .subscribeWith(object : BaseSubscriber<WalletBean>(mView) {
-                override fun onSuccess(mData: WalletBean) {
+                override fun onSuccess(mData: WalletBean?) {
                     if (isShowLoading) mView?.dismissLoading()
-                    mView?.showWallet(mData)
+                    mView?.showWallet(mData!!)
                 }
 
                 override fun failure(statusCode: Int, apiErrorModel: ApiErrorModel) {
@@ -81,7 +81,7 @@ class CurrencyExchangePresenter @Inject constructor(
         addSubscribe(mRetrofitHelper.exchangeCurrencyResult(token, amount, unit, rate, toUnit, attr, use, pwd)
             .compose(rxSchedulerHelper())
             .subscribeWith(object : BaseSubscriber<Any>(mView) {
-                override fun onSuccess(mData: Any) {
+                override fun onSuccess(mData: Any?) {
                     mView?.dismissLoading()
                     mView?.showExchangeResult()
                 }
@@ -103,9 +103,9 @@ class CurrencyExchangePresenter @Inject constructor(
         addSubscribe(mRetrofitHelper.getRate(token, unit, toUnit)
             .compose(rxSchedulerHelper())
             .subscribeWith(object : BaseSubscriber<RateList>(mView) {
-                override fun onSuccess(mData: RateList) {
+                override fun onSuccess(mData: RateList?) {
                     rage = mData
-                    mView!!.getRate(mData)
+                    mView!!.getRate(mData!!)
                 }
 
                 override fun failure(statusCode: Int, apiErrorModel: ApiErrorModel) {
@@ -122,11 +122,11 @@ class CurrencyExchangePresenter @Inject constructor(
         addSubscribe(mRetrofitHelper.getCurrency(token)
             .compose(rxSchedulerHelper())
             .subscribeWith(object : BaseSubscriber<List<CurrencyBean>>(mView) {
-                override fun onSuccess(mData: List<CurrencyBean>) {
+                override fun onSuccess(mData: List<CurrencyBean>?) {
                     mView?.dismissLoading()
                     // This must be stored before the dialog opens, because toCreateDialogNew reads
                     // currencyList rather than taking the list as an argument.
-                    this@CurrencyExchangePresenter.currencyList = mData
+                    this@CurrencyExchangePresenter.currencyList = mData!!
                     toCreateDialogNew(context, title)
                 }
 

@@ -149,12 +149,12 @@ class EWalletFragmentPresenter @Inject constructor(private val mRetrofitHelper: 
         val mAuthorization = "Bearer ${Preferences.appToken}"
         val subscribe = mRetrofitHelper.getCurrency(mAuthorization)
                 .compose(rxSchedulerHelper())
-                .subscribeWith(object : BaseSubscriber<MutableList<CurrencyBean>>(mView) {
-                    override fun onSuccess(mData: MutableList<CurrencyBean>?) {
+                .subscribeWith(object : BaseSubscriber<List<CurrencyBean>>(mView) {
+                    override fun onSuccess(mData: List<CurrencyBean>?) {
                         // The whole list is replaced on each success. Until the first success it
                         // stays empty, and a failed fetch keeps the previous list for
                         // toCreateDialogNew.
-                        currencyList = mData!!
+                        currencyList = mData!!.toMutableList()
                     }
 
                     override fun failure(statusCode: Int, apiErrorModel: ApiErrorModel) {

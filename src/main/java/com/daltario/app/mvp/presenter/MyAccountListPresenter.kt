@@ -26,8 +26,8 @@ class MyAccountListPresenter @Inject constructor(
             SysInfoUtil.getDeviceId(context)
         )
             .compose(rxSchedulerHelper())
-            .subscribeWith(object : BaseSubscriber<MutableList<MyAccountBean>>(mView) {
-                override fun onSuccess(mData: MutableList<MyAccountBean>?) {
+            .subscribeWith(object : BaseSubscriber<List<MyAccountBean>>(mView) {
+                override fun onSuccess(mData: List<MyAccountBean>?) {
                     mView?.dismissLoading()
                     mView?.showAccountList(mData!!)
                 }

@@ -43,7 +43,7 @@ class OrderListPresenter @Inject constructor(private val mRetrofitHelper: Retrof
                 .subscribeWith(object : BaseSubscriber<List<BillDetailsListBean>>(mView) {
                     override fun onSuccess(mData: List<BillDetailsListBean>?) {
                         mView?.dismissLoading()
-                        mView?.showBillDetails(mData!!)
+                        mView?.showBillDetails(mData!!.toMutableList())
                     }
 
                     // Loading is dismissed before the error is shown, so the spinner never stays
@@ -63,7 +63,7 @@ class OrderListPresenter @Inject constructor(private val mRetrofitHelper: Retrof
                 .subscribeWith(object : BaseSubscriber<List<WalletDetailsListBean>>(mView) {
                     override fun onSuccess(mData: List<WalletDetailsListBean>?) {
                         mView?.dismissLoading()
-                        mView?.showWalletDetails(mData!!)
+                        mView?.showWalletDetails(mData!!.toMutableList())
                     }
 
                     override fun failure(statusCode: Int, apiErrorModel: ApiErrorModel) {

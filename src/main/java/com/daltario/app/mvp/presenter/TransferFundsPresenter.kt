@@ -149,11 +149,11 @@ class TransferFundsPresenter @Inject constructor(private val mRetrofitHelper: Re
     override fun getCurrency() {
         val addSubscribe = mRetrofitHelper.getCurrency("Bearer ${Preferences.appToken}")
             .compose(rxSchedulerHelper())
-            .subscribeWith(object : BaseSubscriber<MutableList<CurrencyBean>>(mView) {
-                override fun onSuccess(mData: MutableList<CurrencyBean>?) {
+            .subscribeWith(object : BaseSubscriber<List<CurrencyBean>>(mView) {
+                override fun onSuccess(mData: List<CurrencyBean>?) {
                     // Cached for toCreateDialogNew, which shows an empty list until this call
                     // succeeds.
-                    currencyList = mData!!
+                    currencyList = mData!!.toMutableList()
                 }
 
                 override fun failure(statusCode: Int, apiErrorModel: ApiErrorModel) {

@@ -39,8 +39,8 @@ class YJOrderListPresenter @Inject constructor(private val mRetrofitHelper: Retr
         addSubscribe(
             mRetrofitHelper.getYJBillList("Bearer ${Preferences.getAppToken()}", type, month)
                 .compose(rxSchedulerHelper())
-                .subscribeWith(object : BaseSubscriber<MutableList<YJBillDetailsListBean>>(mView) {
-                    override fun onSuccess(mData: MutableList<YJBillDetailsListBean>?) {
+                .subscribeWith(object : BaseSubscriber<List<YJBillDetailsListBean>>(mView) {
+                    override fun onSuccess(mData: List<YJBillDetailsListBean>?) {
                         mView?.dismissLoading()
                         mView?.showBillDetails(mData!!)
                     }

@@ -81,7 +81,7 @@ class MyBankListActivity : BaseInjectActivity<MyBankListPresenter>(), MyBankList
         }
     }
 
-    override fun showBankList(myBankListBean: MutableList<MyBankBean>) {
+    override fun showBankList(myBankListBean: List<MyBankBean>) {
         // Ends the refresh animation whether or not any cards came back. showError does the same,
         // so a failed load does not leave the animation running.
         refresh_layout.finishRefresh()
@@ -107,7 +107,7 @@ class MyBankListActivity : BaseInjectActivity<MyBankListPresenter>(), MyBankList
 
     private lateinit var mAdapter: MultiTypeAdapter
 
-    private var mBankListBean: MutableList<MyBankBean>? = null
+    private var mBankListBean: List<MyBankBean>? = null
 
     override fun showLoading(msg: String) {
         showLoadingDialog(msg)

@@ -42,10 +42,10 @@ class ExchangeFragment : BaseInjectFragment<SelectExchangeAccountPresenter>(), S
                 val it = exchangeAccountList.iterator()
                 // Clears every flag before setting one, so at most one title is highlighted.
                 while (it.hasNext()) {
-                    it.next().show = false
+                    it.next().isShow = false
                 }
                 val item = exchangeAccountList[position]
-                item.show = true
+                item.isShow = true
                 exchangeAccountList[position] = item
                 mTitleAdapter!!.items = exchangeAccountList
                 mTitleAdapter!!.notifyDataSetChanged()
@@ -95,7 +95,7 @@ class ExchangeFragment : BaseInjectFragment<SelectExchangeAccountPresenter>(), S
         iv_searchbg.setOnClickListener(this)
     }
 
-    override fun showExchangeAccountList(myBankListBean: MutableList<SelectExchangeAccountList>) {
+    override fun showExchangeAccountList(myBankListBean: List<SelectExchangeAccountList>) {
         // "全部" entry collects the accounts of every exchange
         val temp: MutableList<SelectExchangeAccountList.SelectExchangeAccountBean> = mutableListOf()
         // A group whose exchange_list is null adds nothing to the aggregate.
@@ -108,7 +108,7 @@ class ExchangeFragment : BaseInjectFragment<SelectExchangeAccountPresenter>(), S
         exchangeAccountList.add(all)
         exchangeAccountList.addAll(myBankListBean)
         if (exchangeAccountList.size>0){
-            exchangeAccountList[0].show = true
+            exchangeAccountList[0].isShow = true
         }
         mTitleAdapter!!.items = exchangeAccountList
         mTitleAdapter!!.notifyDataSetChanged()

@@ -201,7 +201,7 @@ class ShopOrderInfoActivity : BaseInjectActivity<ShopOrderInfoPresenter>(), Shop
         adapter.register(OrderExpressInfoBean.TracesTemp::class.java, ExpressListViewBinder(this))
         rv_logistics.layoutManager = WrapperLinearLayoutManager(this)
         rv_logistics.adapter = adapter
-        adapter.items = orderExpressInfoBean.traces
+        adapter.items = orderExpressInfoBean.Traces
         adapter.notifyDataSetChanged()
     }
 
@@ -233,7 +233,7 @@ class ShopOrderInfoActivity : BaseInjectActivity<ShopOrderInfoPresenter>(), Shop
         if (v!!.id == R.id.tv_material_flow_copy) {
             val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("Label", tv_material_flow.text.toString())
-            clipboard.primaryClip = clip
+            clipboard.setPrimaryClip(clip)
             ToastUtils.showCenterToast("复制成功")
         }
     }

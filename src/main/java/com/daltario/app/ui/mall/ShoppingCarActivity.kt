@@ -47,8 +47,8 @@ class ShoppingCarActivity : BaseInjectActivity<ShoppingCarPresenter>(), Shopping
         mPresenter.attachView(this)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_shopping_car
+    override fun getLayoutId(): Int
+        = R.layout.activity_shopping_car
 
     override fun initWidget() {
         QMUIStatusBarHelper.setStatusBarDarkMode(this)

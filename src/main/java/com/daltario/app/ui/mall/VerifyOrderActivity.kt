@@ -100,7 +100,7 @@ class VerifyOrderActivity : BaseInjectActivity<VerifyOrderPresenter>(), VerifyOr
         }))
         rv_list.layoutManager = WrapperLinearLayoutManager(this)
         rv_list.adapter = mAdapter
-        mAdapter!!.setItems(select_shops_info)
+        mAdapter!!.items = select_shops_info
         mAdapter!!.notifyDataSetChanged()
     }
 

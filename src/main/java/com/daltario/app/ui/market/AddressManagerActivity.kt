@@ -40,7 +40,7 @@ class AddressManagerActivity : BaseInjectActivity<MyAddressListPresenter>(), MyA
 
     private var isSelect = false        //是否为选择地址模式
     private var mAdapter: MultiTypeAdapter? = null
-    private var mAddressListBean: MutableList<MyAddressBean>? = null
+    private var mAddressListBean: List<MyAddressBean>? = null
 
     override fun getLayoutId(): Int {
         return R.layout.activity_address_manager

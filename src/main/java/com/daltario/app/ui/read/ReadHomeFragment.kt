@@ -324,11 +324,11 @@ class ReadHomeFragment : BaseInjectFragment<HomeTwoPresenter>(), HomeTwoContract
 
     override fun showReadHomeTwo(two: ReadHomePartTwo) {
         // Each list replaces its items wholesale and redraws.
-        mAdapterCourse!!.setItems(two.lesson)
+        mAdapterCourse!!.items = two.lesson
         mAdapterCourse!!.notifyDataSetChanged()
-        mAdapterRead!!.setItems(two.book)
+        mAdapterRead!!.items = two.book
         mAdapterRead!!.notifyDataSetChanged()
-        mAdapterAuthor!!.setItems(two.famous)
+        mAdapterAuthor!!.items = two.famous
         mAdapterAuthor!!.notifyDataSetChanged()
     }
 

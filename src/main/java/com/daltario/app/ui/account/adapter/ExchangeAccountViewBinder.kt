@@ -78,7 +78,7 @@ class ExchangeAccountViewBinder(
                 this.adapter = adapter
             }
             adapter.apply {
-                this.setItems(item.account_list)  //同样利用父布局的item创建集合
+                this.items = item.account_list  //同样利用父布局的item创建集合
                 this.notifyDataSetChanged()//手动刷新数据
             }
         } else {

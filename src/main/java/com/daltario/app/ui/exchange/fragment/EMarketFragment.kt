@@ -311,9 +311,9 @@ class EMarketFragment : BaseInjectFragment<EMarketPresenter>(), EMarketContract.
                 mPresenter.showTransferDialog(
                     supportActivity,
                     sourceAccount,
-                    market,
-                    targetAccount,
-                    targetAccount,
+                    market!!,
+                    targetAccount!!,
+                    targetAccount!!,
                     marketStr
                 )
             }

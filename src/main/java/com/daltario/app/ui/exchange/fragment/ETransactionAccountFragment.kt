@@ -145,8 +145,8 @@ class ETransactionAccountFragment : BaseInjectFragment<ETransactionAccountPresen
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_transation_account_e
+    override fun getLayoutId(): Int
+        = R.layout.fragment_transation_account_e
 
     override fun getUserInfoResult(result: RegisterInfoModel) {
         cl_user_info.visibility = View.VISIBLE
@@ -157,7 +157,7 @@ class ETransactionAccountFragment : BaseInjectFragment<ETransactionAccountPresen
             tv_my_name.text = result.user_name
         }
         if (!result.headimage.isNullOrEmpty()){
-            GlideUtils.load(getSupportActivity(),result.headimage!!,iv_my_head)
+            GlideUtils.load(supportActivity,result.headimage!!,iv_my_head)
         }else{
             iv_my_head.setImageResource(R.mipmap.ic_image_header_default)
         }
@@ -204,7 +204,7 @@ class ETransactionAccountFragment : BaseInjectFragment<ETransactionAccountPresen
         }
         when(v!!.id){
             R.id.iv_exchange_b ->{
-                ExchangeAccountActivity.start(getSupportActivity(),1)
+                ExchangeAccountActivity.start(supportActivity,1)
             }
             R.id.btn_sure ->{
                 // String.toFloat throws NumberFormatException for text that is not a number.
@@ -234,7 +234,7 @@ class ETransactionAccountFragment : BaseInjectFragment<ETransactionAccountPresen
                             }
                         }
                         var beizhu = et_mark.text.toString().trim()
-                        mPresenter.showTransferDialog(getSupportActivity(),chuan_zhi_account,currentRate,targetAccount,targetAccount,beizhu)
+                        mPresenter.showTransferDialog(supportActivity,chuan_zhi_account,currentRate,targetAccount,targetAccount,beizhu)
                     }
                 }
 

@@ -28,8 +28,8 @@ class ExpressListViewBinder(val activity:Context) :
      * order the items are supplied.
      */
     override fun onBindViewHolder(holder: ViewHolder, item: OrderExpressInfoBean.TracesTemp) {
-        holder.tv_name.text = item.acceptStation
-        holder.tv_time.text = item.acceptTime
+        holder.tv_name.text = item.AcceptStation
+        holder.tv_time.text = item.AcceptTime
     }
 
     class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {

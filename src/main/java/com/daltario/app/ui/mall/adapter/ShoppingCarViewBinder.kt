@@ -66,7 +66,7 @@ class ShoppingCarViewBinder(val activity: Activity,
         // before.
         holder.rv_list.layoutManager = WrapperLinearLayoutManager(activity)
         holder.rv_list.adapter = adapter
-        adapter.setItems(item.goods)
+        adapter.items = item.goods
         // Refreshes the nested list for the goods just assigned, for example a recycled row moving
         // from three goods to one.
         adapter.notifyDataSetChanged()

@@ -37,7 +37,7 @@ class VerifyShopBinder(val activity: Activity, val itemClickListener: ItemClickL
         }))
         holder.rv_list.layoutManager =  WrapperLinearLayoutManager(activity)
         holder.rv_list.adapter =  multiTypeAdapter
-        multiTypeAdapter.setItems(item.select_goods_info)
+        multiTypeAdapter.items = item.select_goods_info
         // Redraws the nested list with this shop's goods once the list is replaced.
         multiTypeAdapter.notifyDataSetChanged()
 

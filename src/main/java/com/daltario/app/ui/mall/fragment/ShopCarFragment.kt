@@ -366,7 +366,7 @@ class ShopCarFragment : BaseInjectFragment<ShoppingCarPresenter>(), ShoppingCarC
             ui_tip_view.visibility = View.GONE
             // mAdapter is created in initAdapter, which must run before the first result arrives,
             // or this dereference throws.
-            mAdapter!!.setItems(shoppingCartShopBean.list)
+            mAdapter!!.items = shoppingCartShopBean.list
             mAdapter!!.notifyDataSetChanged()
         } else {
             ui_tip_view.visibility = View.VISIBLE

@@ -54,7 +54,7 @@ class AuthorReadActivity : BaseInjectActivity<AuthorReadPresenter>(), AuthorRead
         mPresenter.getAuthorReadList()
     }
 
-    override fun showAuthorReadList(list: MutableList<AuthorReadBean>) {
+    override fun showAuthorReadList(list: List<AuthorReadBean>) {
         // An empty result only switches the tip view to its no-data state. Items go to the adapter
         // only when the list has entries.
         if (list.size == 0) {
@@ -62,7 +62,7 @@ class AuthorReadActivity : BaseInjectActivity<AuthorReadPresenter>(), AuthorRead
             ui_tip_view.showNotData()
         } else {
             ui_tip_view.visibility = View.GONE
-            mAdapterAuthor!!.setItems(list)
+            mAdapterAuthor!!.items = list
             mAdapterAuthor!!.notifyDataSetChanged()
         }
     }

@@ -70,14 +70,14 @@ class BookListActivity : BaseInjectActivity<BookListPresenter>(), BookListContra
                     if (tag != position) {
                         // All flags are cleared first so that only the tapped tag stays selected.
                         for (i in courseSort.indices) {
-                            courseSort[i].isSelect = false
+                            courseSort[i].select = false
                         }
                         tag = position
-                        courseSort[tag].isSelect = true
+                        courseSort[tag].select = true
                         // class_id is updated before the refetch so that getBookList uses the new
                         // tag.
                         class_id = courseSort[tag].id
-                        tagAdapter!!.setItems(courseSort)
+                        tagAdapter!!.items = courseSort
                         tagAdapter!!.notifyDataSetChanged()
                         mPresenter.getBookList(class_id, "")
                     }
@@ -90,7 +90,7 @@ class BookListActivity : BaseInjectActivity<BookListPresenter>(), BookListContra
         tv_tab_title.layoutManager = GridLayoutManager(this, courseSort.size)
 
         tv_tab_title.adapter = tagAdapter
-        tagAdapter!!.setItems(courseSort)
+        tagAdapter!!.items = courseSort
         tagAdapter!!.notifyDataSetChanged()
     }
 
@@ -102,7 +102,7 @@ class BookListActivity : BaseInjectActivity<BookListPresenter>(), BookListContra
             ui_tip_view.showNotData()
         } else {
             ui_tip_view.visibility = View.GONE
-            mAdapter!!.setItems(onlineCourse.list)
+            mAdapter!!.items = onlineCourse.list
             mAdapter!!.notifyDataSetChanged()
         }
     }

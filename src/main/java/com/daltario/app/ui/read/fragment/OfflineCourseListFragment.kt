@@ -68,7 +68,7 @@ class OfflineCourseListFragment : BaseInjectFragment<OfflineCoursePresenter>(), 
 
     // An empty list shows the no-data tip. A non-empty one hides the tip and replaces the adapter
     // items wholesale.
-    override fun showOfflineCourseList(offlineCourse: MutableList<OfflineCourseBean>) {
+    override fun showOfflineCourseList(offlineCourse: List<OfflineCourseBean>) {
         if (offlineCourse.isEmpty()) {
             ui_tip_view.visibility = View.VISIBLE
             ui_tip_view.showNotData()

@@ -78,7 +78,7 @@ class OnlineCourseListFragment : BaseInjectFragment<OnlineCoursePresenter>(), On
 
     // Requires at least tag + 1 categories, and an empty list throws on the index below. Each call
     // builds a fresh category adapter.
-    override fun courseSort(courseSort: MutableList<CourseSortBean>) {
+    override fun courseSort(courseSort: List<CourseSortBean>) {
         tagAdapter = MultiTypeAdapter()
         courseSort[tag].select = true
         class_id = courseSort[tag].id
@@ -120,7 +120,7 @@ class OnlineCourseListFragment : BaseInjectFragment<OnlineCoursePresenter>(), On
         refresh_layout.setEnableLoadMore(false)
     }
 
-    override fun showOnlineCourseList(onlineCourse: MutableList<OnlineCourseBean>) {
+    override fun showOnlineCourseList(onlineCourse: List<OnlineCourseBean>) {
         if (onlineCourse.isEmpty()) {
             ui_tip_view.visibility = View.VISIBLE
             ui_tip_view.showNotData()

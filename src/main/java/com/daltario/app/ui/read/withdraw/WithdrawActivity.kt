@@ -79,7 +79,7 @@ class WithdrawActivity : BaseInjectActivity<WithdrawPresenter>(), WithdrawContra
         ToastUtils.showCenterToast(msg)
     }
 
-    override fun showBankList(myBankListBean: MutableList<MyBankBean>) {
+    override fun showBankList(myBankListBean: List<MyBankBean>) {
     }
 
 

@@ -1,0 +1,36 @@
+package com.daltario.app.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Needs only the module; nothing here caches the result, so single-instance behaviour depends on
+ * how this factory is wrapped.
+ */
+public final class ApiModule_ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
+  private final ApiModule module;
+
+  public ApiModule_ProvideOkHttpClientFactory(ApiModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public OkHttpClient get() {
+    return provideInstance(module);
+  }
+
+  public static OkHttpClient provideInstance(ApiModule module) {
+    return proxyProvideOkHttpClient(module);
+  }
+
+  public static ApiModule_ProvideOkHttpClientFactory create(ApiModule module) {
+    return new ApiModule_ProvideOkHttpClientFactory(module);
+  }
+
+  public static OkHttpClient proxyProvideOkHttpClient(ApiModule instance) {
+    return Preconditions.checkNotNull(
+        instance.provideOkHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}
