@@ -28,7 +28,7 @@ public class Build {
         List<Path> libs = aars(typeMap);
         res(libs, frameworkApk);
         kae(Paths.get(kaeJar), out.resolve("tools/kae-patched.jar"));
-        certs(out.resolve("certs"));
+        certs(out.resolve("certs"), args[6]);
     }
 
     // ---------------------------------------------------------------- sources
@@ -272,10 +272,13 @@ public class Build {
     // ---------------------------------------------------------------- certs
     static final String[] HOSTS = {"api.sample-app.example", "shop.example", "files.example", "bank.example"};
 
-    static void certs(Path dir) throws Exception {
+    static void certs(Path dir, String ip) throws Exception {
         Path server = dir.resolve("server.p12"), trust = dir.resolve("truststore.p12"), cert = dir.resolve("server.crt");
-        if (Files.exists(trust)) return;
         Files.createDirectories(dir);
+        StringBuilder hosts = new StringBuilder();
+        for (String h : HOSTS) hosts.append(ip).append(' ').append(h).append('\n');
+        Files.writeString(dir.resolve("hosts"), hosts);
+        if (Files.exists(trust)) return;
         String keytool = Paths.get(System.getProperty("java.home"), "bin", "keytool").toString();
         String san = "SAN=" + Arrays.stream(HOSTS).map(h -> "DNS:" + h).collect(Collectors.joining(",")) + ",IP:127.0.0.1";
         run(List.of(keytool, "-genkeypair", "-alias", "server", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
@@ -287,9 +290,6 @@ public class Build {
                 "-srcstorepass", "changeit", "-destkeystore", trust.toString(), "-deststoretype", "PKCS12", "-deststorepass", "changeit", "-noprompt"));
         run(List.of(keytool, "-importcert", "-alias", "stand-in-server", "-file", cert.toString(), "-keystore", trust.toString(),
                 "-storepass", "changeit", "-noprompt"));
-        StringBuilder hosts = new StringBuilder();
-        for (String h : HOSTS) hosts.append("127.0.0.1 ").append(h).append('\n');
-        Files.writeString(dir.resolve("hosts"), hosts);
     }
 
     // ---------------------------------------------------------------- util

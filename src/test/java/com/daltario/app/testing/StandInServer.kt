@@ -7,7 +7,8 @@ import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 
 /**
- * Runs the stand-in back end (stubs/server/Server.java) as its own process on 127.0.0.1:443, once per test JVM.
+ * Runs the stand-in back end (stubs/server/Server.java) as its own process on port 443 of the address the pom
+ * names (127.0.0.1 unless -Dserver.ip is given), once per test JVM.
  * The app reaches it through the hosts file and trust store that the pom gives the test JVM.
  */
 object StandInServer {
@@ -20,7 +21,7 @@ object StandInServer {
         val dir = System.getProperty("server.dir")
         val javaBin = File(System.getProperty("java.home"), "bin/java").path
         val p = ProcessBuilder(javaBin, "-cp", System.getProperty("server.gson"), "$dir/Server.java",
-            "--port", "443", "--data", "$dir/data.json", "--keystore", System.getProperty("server.keystore"),
+            "--port", "443", "--bind", System.getProperty("server.ip", "127.0.0.1"), "--data", "$dir/data.json", "--keystore", System.getProperty("server.keystore"),
             "--storepass", "changeit", "--max-seconds", "1800").redirectErrorStream(true).start()
         process = p
         Runtime.getRuntime().addShutdownHook(Thread { p.destroy() })
