@@ -2,7 +2,6 @@ package com.daltario.app.ui.mall
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import android.webkit.WebViewClient
@@ -24,8 +23,8 @@ import kotlinx.android.synthetic.main.activity_pay_order.*
 
 /**
  * 支付订单：按所选方式支付商城订单。api/shop/payOrder 返回 OrderPayBean 后，
- * 微信走 OpenSDK（cashier_id.prepay_id，结果回到 WXPayEntryActivity），支付宝走 PayTask（qr_code 为订单串），
- * 未安装对应客户端或其他方式时在 webview 中打开后端返回的支付页（qr_code 为 http(s) 地址时）。
+ * 微信走 OpenSDK（cashier_id.prepay_id，结果回到 WXPayEntryActivity；未安装微信时打开支付页），
+ * 支付宝的 qr_code 为订单串时走 PayTask，为 http(s) 地址时与其他方式一样在 webview 中打开后端返回的支付页。
  */
 class PayOrderActivity : BaseInjectActivity<PayOrderPresenter>(), PayOrderContract.View, View.OnClickListener {
 
@@ -99,20 +98,10 @@ class PayOrderActivity : BaseInjectActivity<PayOrderPresenter>(), PayOrderContra
                     showPayPage(content.qr_code, "请先安装微信")
                 }
             }
-            2 -> {
-                if (isAliPayInstalled()) {
-                    payAli(content.qr_code)
-                } else {
-                    showPayPage(content.qr_code, "请先安装支付宝")
-                }
-            }
+            // An Alipay order string goes to the SDK; a page address is the cashier page.
+            2 -> if (isPage(content.qr_code)) showPayPage(content.qr_code, "") else payAli(content.qr_code)
             else -> showPayPage(content.qr_code, "暂不支持该支付方式")
         }
-    }
-
-    private fun isAliPayInstalled(): Boolean {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp"))
-        return intent.resolveActivity(packageManager) != null
     }
 
     /**
@@ -132,11 +121,15 @@ class PayOrderActivity : BaseInjectActivity<PayOrderPresenter>(), PayOrderContra
         }.start()
     }
 
+    private fun isPage(url: String?): Boolean {
+        return url != null && (url.startsWith("http://") || url.startsWith("https://"))
+    }
+
     /**
      * The pay page the back end returns (an http(s) address) is opened in the webview.
      */
     private fun showPayPage(url: String?, otherwise: String) {
-        if (url == null || !(url.startsWith("http://") || url.startsWith("https://"))) {
+        if (!isPage(url)) {
             ToastUtils.showCenterToast(otherwise)
             return
         }
@@ -144,7 +137,7 @@ class PayOrderActivity : BaseInjectActivity<PayOrderPresenter>(), PayOrderContra
         webview.settings.javaScriptEnabled = true
         webview.settings.domStorageEnabled = true
         webview.webViewClient = WebViewClient()
-        webview.loadUrl(url)
+        webview.loadUrl(url!!)
     }
 
     override fun onBackPressed() {
