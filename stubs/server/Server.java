@@ -1010,7 +1010,7 @@ public class Server {
             wbill(to, 6, 1, amt, unit, unit, desc.isEmpty() ? "来自 " + u.mobile + " 的转账" : desc, u, "付款人", u.mobile);
             return null;
         });
-        on("api", "api/pay/codePay", r -> { // type 1: a collect code was scanned, the caller pays uid; type 2: a pay code, uid pays the caller
+        on("api", "api/pay/codePay", r -> { // as the app's PayMoneyPresenter: type 2 pays ("付款"), the caller pays uid; type 1 collects ("收款"), uid pays the caller
             User u = user(r), other = USERS.get(r.l("uid"));
             if (other == null) throw no("收款码无效");
             if (other == u) throw no("不能向自己付款");
@@ -1019,7 +1019,7 @@ public class Server {
             BigDecimal amt = r.amount("amount");
             String unit = s(cur(r.req("unit")), "unit");
             checkPay(u, r.s("pwd"));
-            User payer = type == 1 ? u : other, payee = type == 1 ? other : u;
+            User payer = type == 2 ? u : other, payee = type == 2 ? other : u;
             debit(payer, unit, amt);
             credit(payee, unit, amt);
             wbill(payer, 5, 2, amt, unit, unit, "扫码付款给 " + payee.mobile, payee, "收款人", payee.mobile);
@@ -1581,11 +1581,11 @@ public class Server {
             refund(r, type, r.req("refund_reason"), money);
             return null;
         });
-        on("shop", "order/upSaleStatus", r -> {
-            if (r.method.equals("POST")) { // return goods with pictures
-                refund(r, 2, r.req("return_message"), null, r.s("return_img"), r.s("return_img2"), r.s("return_img3"));
-                return null;
-            }
+        on("shop", "order/upSaleStatus", r -> { // return goods with pictures
+            refund(r, 2, r.req("return_message"), null, r.s("return_img"), r.s("return_img2"), r.s("return_img3"));
+            return null;
+        });
+        on("shop", "order/getOrderExpressInfo", r -> {
             JsonObject x = myOrder(shopUser(r), r.l("order_id"));
             long gid = r.l("order_goods_id");
             JsonObject ln = list(x.get("goods")).stream().filter(g -> gid == 0 || l(g, "order_goods_id") == gid).findFirst().orElseThrow(() -> no("订单商品不存在"));
@@ -1729,8 +1729,10 @@ public class Server {
             BigDecimal amt = bd(c, "amount").multiply(BigDecimal.valueOf(num)), dep = bd(c, "deposit").multiply(BigDecimal.valueOf(num));
             if (!r.s("amount").isEmpty() && dec(r.s("amount")) != null && dec(r.s("amount")).compareTo(amt) != 0 && dec(r.s("amount")).compareTo(dep) != 0)
                 throw no("报名金额有误");
+            // the amount the user pays for this sign-up: the deposit or the full price the app sent (the full price if none)
+            BigDecimal pays = dec(r.s("amount")) != null ? dec(r.s("amount")) : amt;
             JsonObject sgn = o("id", nextId(), "lesson_id", String.valueOf(l(c, "id")), "user_id", u.id, "name", name, "mobile", mobile,
-                    "num", String.valueOf(num), "amount", amt, "deposit", dep, "create_time", now());
+                    "num", String.valueOf(num), "amount", pays, "deposit", dep, "create_time", now());
             u.signups.add(sgn);
             return shape("OfflineCourseSignUpBean", sgn);
         });
@@ -1756,6 +1758,8 @@ public class Server {
             u.sex = (int) l(su, "sex");
             u.remarks = s(su, "remarks");
             u.yjCoins = (int) l(su, "yj_coins");
+            if (u.yjCoins > 0) u.cbills.add(o("id", nextId(), "type", 1, "sub_type", 1, "amount", BigDecimal.valueOf(u.yjCoins, 1).setScale(2), "yj_coins", u.yjCoins,
+                    "status", 1, "create_time", now(), "update_time", now(), "user_id", u.id, "title", "充值圆觉豆"));
             if (su.has("wallet")) for (Map.Entry<String, JsonElement> e : su.getAsJsonObject("wallet").entrySet()) credit(u, e.getKey(), num(e.getValue()));
             for (JsonObject a : list(su.get("accounts"))) {
                 Acct x = new Acct();

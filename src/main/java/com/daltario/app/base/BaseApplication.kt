@@ -59,8 +59,8 @@ class BaseApplication : Application() {
     }
 
     /**
-     * Stays null until the first addActivity call. Being a HashSet, re-adding an activity has no
-     * effect and there is no insertion order.
+     * Stays null until the first addActivity call. Re-adding an activity has no effect; the set
+     * keeps insertion order.
      */
     var allActivities: HashSet<Activity>? = null
     @JvmName("allActivitiesOf") fun getAllActivities() = allActivities
@@ -137,7 +137,7 @@ class BaseApplication : Application() {
 
     fun addActivity(act: Activity) {
         if (allActivities == null) {
-            allActivities = HashSet()
+            allActivities = LinkedHashSet()
             allActivities!!.add(act)
         } else if (allActivities != null) {
             allActivities!!.add(act)
@@ -167,8 +167,8 @@ class BaseApplication : Application() {
     private fun getCurrentActivity(): Activity? {
         if (null != allActivities) {
             if (allActivities!!.size > 0) {
-                // HashSet iteration order is not insertion order, so this is the last element in
-                // hash order. With no tracked activities this returns null.
+                // The set keeps insertion order, so this is the activity added last. With no
+                // tracked activities this returns null.
                 return allActivities!!.elementAt(allActivities!!.size - 1)
             }
         }
@@ -199,10 +199,11 @@ class BaseApplication : Application() {
     }
 
     /**
-     * Clears the token, mobile and register info by saving empty strings.
+     * Clears the tokens, mobile and register info by saving empty strings.
      */
     fun clean() {
         Preferences.saveAppToken("")
+        Preferences.saveShopToken("")
         Preferences.saveUserMobile("")
         Preferences.saveRegisterInfo("")
     }

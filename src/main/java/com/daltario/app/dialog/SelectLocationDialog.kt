@@ -87,6 +87,7 @@ class SelectLocationDialog(private val itemClickListener: ItemClickLocationListe
                     //区
                     districtId=locationList[position].id
                     tvDistrict.text=locationList[position].name
+                    locationList.forEach { it.isSelect=false }
                     locationList[position].isSelect=true
                     mAdapter.notifyDataSetChanged()
                 }

@@ -91,7 +91,7 @@ public class AppDownloadUtils {
         showDownAppDialog(dialog, bankInfoBean, apkName);
         dialog.show();
         Window window = dialog.getWindow();
-        Display defaultDisplay = context.getBaseContext().getDisplay();
+        Display defaultDisplay = context.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = (int) (defaultDisplay.getWidth() * 0.83);
         params.gravity = Gravity.CENTER;

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowToast
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class ShopJobsTest {
     @Before
-    fun server() = StandInServer.start()
+    fun server() = Shop.start()
 
     private val api get() = Shop.api
     private val token get() = Preferences.getShopToken()!!
@@ -111,25 +111,28 @@ class ShopJobsTest {
     fun c05_addToCartBuyNowAndGoToCart() {
         val shop = Shop.logIn(Shop.newUser())
         Shop.addAddress("李四")
+        val cart = shop.tab<ShopCarFragment>(R.id.navigation_order)
+        assertEquals("购物车(0)", cart.text(R.id.tv_title))
         var product = Shop.product(shop)
         val sheet = product.sheet(R.id.btn_join_in_cat)
+        assertEquals("李四", sheet.text(R.id.tv_name))
         tap(sheet.rv(R.id.rvList).row(1))
         assertEquals("318.00", sheet.text(R.id.tv_money))
         tap(sheet.findViewById(R.id.ll_product_add))
         tap(sheet.findViewById(R.id.pick_color))
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast())
-        assertEquals(2L, api.getShopCartList(token).blockingFirst().data.list[0].goods[0].num.toLong())
+        assertEquals(2, api.getShopCartList(token).blockingFirst().data.list[0].goods[0].num)
         tap(Host.latestDialog()!!.findViewById(R.id.tv_submit))
         assertTrue(product.isFinishing)
-        val cart = Host.next<MainThreeActivity>()!!.also { Host.settle() }.fragment<ShopCarFragment>()
+        Shop.backToShell(shop)
         assertEquals("购物车(1)", cart.text(R.id.tv_title))
 
         product = Shop.product(shop)
         tap(product.sheet(R.id.qmui_bottom_mall).findViewById(R.id.pick_color))
-        val verify = Host.next<VerifyOrderActivity>()!!
-        assertEquals("168.0", verify.text(R.id.tv_money))
+        assertEquals("168.0", Host.next<VerifyOrderActivity>()!!.text(R.id.tv_money))
         tap(product.findViewById(R.id.iv_right))
-        assertEquals(Constants.MAIN_TAB_ORDER, Host.next<MainThreeActivity>()!!.intent.getIntExtra(Constants.HOME_PAGE, 0))
+        assertTrue(product.isFinishing)
+        Shop.backToShell(shop)
     }
 
     @Test
@@ -232,7 +235,7 @@ class ShopJobsTest {
 
     @Test
     fun c11_orderDetailShowsTheLogistics() {
-        val info = Shop.receivedOrder()
+        val info = Shop.order(4)
         assertEquals("订单已完成", info.text(R.id.tv_title))
         val flow = info.text(R.id.tv_material_flow)
         assertTrue(flow, flow.startsWith("顺丰速运:SF"))
@@ -245,24 +248,27 @@ class ShopJobsTest {
     }
 
     @Test
-    fun c12_returnAReceivedOrder() {
-        val info = Shop.receivedOrder()
-        tap(info.findViewById(R.id.qmui_bottom_one))
-        val after = Host.next<AfterSaleActivity>()!!
-        assertEquals("申请退货退款", after.text(R.id.qmui_bottom_mall))
-        tap(after.findViewById(R.id.qmui_bottom_mall))
-        assertEquals("请先选择退款退货内容", ShadowToast.getTextOfLatestToast())
-        tap(after.findViewById(R.id.tv_price_pay))
-        val reasons = Host.latestDialog()!!
-        tap(reasons.findViewById<RecyclerView>(R.id.rv_content).row(3))
-        tap(reasons.findViewById(R.id.btn_sure))
-        assertEquals("质量问题", after.text(R.id.tv_price_pay))
-        tap(after.findViewById(R.id.qmui_bottom_mall))
-        assertEquals("申请成功", ShadowToast.getTextOfLatestToast())
-        assertTrue(after.isFinishing)
-        val order = api.getShopOrderInfo(token, info.orderInfoBean!!.order_id).blockingFirst().data
-        assertEquals(-1, order.order_status)
-        assertEquals("退货退款中", order.goods_list[0].refund_status_name)
+    fun c12_returnAReceivedOrderAndRefundAPaidOne() {
+        // the seeded user's newest received order (tab 4) and its paid, not shipped one (tab 2)
+        for ((tab, kind, state) in listOf(Triple(4, "申请退货退款", "退货退款中"), Triple(2, "申请退款", "退款中"))) {
+            val info = Shop.order(tab)
+            tap(info.findViewById(R.id.qmui_bottom_one))
+            val after = Host.next<AfterSaleActivity>()!!
+            assertEquals(kind, after.text(R.id.qmui_bottom_mall))
+            tap(after.findViewById(R.id.qmui_bottom_mall))
+            assertEquals("请先选择退款退货内容", ShadowToast.getTextOfLatestToast())
+            tap(after.findViewById(R.id.tv_price_pay))
+            val reasons = Host.latestDialog()!!
+            tap(reasons.findViewById<RecyclerView>(R.id.rv_content).row(3))
+            tap(reasons.findViewById(R.id.btn_sure))
+            assertEquals("质量问题", after.text(R.id.tv_price_pay))
+            tap(after.findViewById(R.id.qmui_bottom_mall))
+            assertEquals("申请成功", ShadowToast.getTextOfLatestToast())
+            assertTrue(after.isFinishing)
+            val order = api.getShopOrderInfo(token, info.orderInfoBean!!.goods_list[0].order_id).blockingFirst().data
+            assertEquals(-1, order.order_status)
+            assertEquals(state, order.goods_list[0].refund_status_name)
+        }
     }
 
     @Test
@@ -356,18 +362,26 @@ class ShopJobsTest {
 internal object Shop {
     const val SEEDED = "13800000001"
     private var seq = 0
+
+    fun start() = Host.fresh()
+
     val api get() = BaseApplication.instance.mApiComponent.getRetrofitHelper()
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** The shop shell as SplashActivity starts it (logged out). */
-    fun shell(): MainThreeActivity = Host.start<MainThreeActivity>(Intent(app, MainThreeActivity::class.java)).also { Host.settle(2000) }
+    fun shell(): MainThreeActivity = Host.start<MainThreeActivity>(Intent(app, MainThreeActivity::class.java)).also { shop ->
+        Host.settle(1000)
+        until { (shop.fragment<MarketFragment>().rv(R.id.rv_list).adapter?.itemCount ?: 0) > 0 }
+    }
 
     /** A phone number registered now through the app's client (login password abc12345). */
     fun newUser(): String {
         while (true) {
             val mobile = "1591300" + String.format("%04d", ++seq)
             if (api.getCode("86", mobile, "register", "1").blockingFirst().code != 200) continue
-            api.getRegisterResult("86", mobile, StandInServer.smsCode(mobile, "register"), "abc12345", "123456").blockingFirst()
+            val code = (1..40).firstNotNullOf { runCatching { StandInServer.smsCode(mobile, "register") }.getOrNull() ?: run { Thread.sleep(50); null } }
+            val done = api.getRegisterResult("86", mobile, code, "abc12345", "123456").blockingFirst()
+            check(done.code == 200) { done.msg }
             return mobile
         }
     }
@@ -379,7 +393,15 @@ internal object Shop {
         login.findViewById<EditText>(R.id.et_password).setText("abc12345")
         tap(login.findViewById(R.id.btn_agreement), 600)
         tap(login.findViewById(R.id.btn_login))
-        return Host.next<MainThreeActivity>()!!.also { Host.settle(2000) }
+        return checkNotNull(Host.next<MainThreeActivity>()) { StandInServer.log.takeLast(8).joinToString("\n") }.also { Host.settle(1500) }
+    }
+
+    /** The shell the app brings back to the cart tab (its intent reuses the running shell; the ToCarResult event switches the tab). */
+    fun backToShell(shop: MainThreeActivity) {
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(Constants.MAIN_TAB_ORDER, intent.getIntExtra(Constants.HOME_PAGE, 0))
+        assertTrue(intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
+        assertEquals(R.id.navigation_order, shop.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId)
     }
 
     fun addAddress(name: String): Long {
@@ -398,16 +420,23 @@ internal object Shop {
         return Host.next<ProductInfoActivity>()!!.also { Host.settle() }
     }
 
-    /** The seeded user's most recent received order, opened from the all-orders list. */
-    fun receivedOrder(): ShopOrderInfoActivity {
+    /** The seeded user's newest order on the given tab of the order list, opened from the shop's "me" page. */
+    fun order(tab: Int): ShopOrderInfoActivity {
         tap(logIn(SEEDED).tab<ShopUserFragment>(R.id.navigation_user).findViewById(R.id.tv_all_order))
-        val all = Host.next<MarketOrderListActivity>()!!.also { Host.settle() }.page(0)
-        tap(all.rv(R.id.rv_list).row(0).findViewById(R.id.ll_content))
+        val list = Host.next<MarketOrderListActivity>()!!.also { Host.settle() }.page(tab)
+        tap(list.rv(R.id.rv_list).row(0).findViewById(R.id.ll_content))
         return Host.next<ShopOrderInfoActivity>()!!.also { Host.settle() }
     }
 }
 
-internal fun tap(v: View, ms: Long = 1500) {
+/** Lets the app run until the condition holds (at most 10 s). */
+internal fun until(cond: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!cond() && System.currentTimeMillis() < end) Host.settle(100)
+    Host.settle(300)
+}
+
+internal fun tap(v: View, ms: Long = 1000) {
     assertTrue("not clickable: $v", v.performClick())
     Host.settle(ms)
 }
@@ -423,7 +452,7 @@ internal inline fun <reified T : Fragment> FragmentActivity.fragment(): View =
 
 internal inline fun <reified T : Fragment> MainThreeActivity.tab(item: Int): View {
     findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = item
-    Host.settle(2000)
+    Host.settle(1500)
     return fragment<T>()
 }
 

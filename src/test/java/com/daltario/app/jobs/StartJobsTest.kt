@@ -1,50 +1,42 @@
 package com.daltario.app.jobs
 
-import android.content.Intent
+import android.content.ContextWrapper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.daltario.app.R
+import com.daltario.app.jobs.AccountJobsTest.Companion.SEEDED
+import com.daltario.app.jobs.AccountJobsTest.Companion.launcher
+import com.daltario.app.jobs.AccountJobsTest.Companion.logIn
+import com.daltario.app.jobs.AccountJobsTest.Companion.tab
+import com.daltario.app.jobs.AccountJobsTest.Companion.tap
 import com.daltario.app.testing.Host
-import com.daltario.app.testing.StandInServer
 import com.daltario.app.ui.MainActivity
 import com.daltario.app.ui.MainThreeActivity
 import com.daltario.app.ui.MainTwoActivity
 import com.daltario.app.ui.SplashActivity
+import com.daltario.app.ui.login.LoginActivity
+import com.daltario.app.ui.other.EBankingActivity
 import com.daltario.common.utils.Preferences
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** S1..S4 of shared/JOBS.md: the start, the shells and the session rule, from the manifest's launchers. */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
     @Before
-    fun server() = StandInServer.start()
-
-    private fun launcher(name: String): Intent {
-        val app = RuntimeEnvironment.getApplication()
-        val found = app.packageManager.queryIntentActivities(
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName), 0)
-            .first { it.activityInfo.name.endsWith(".$name") }
-        return Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, found.activityInfo.name)
-    }
-
-    /** Taps the tab and gives back the view of the fragment it shows. */
-    private fun tab(shell: FragmentActivity, item: Int): View {
-        shell.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = item
-        Host.settle(2500)
-        return shell.supportFragmentManager.fragments.single { it.isVisible }.requireView()
-    }
+    fun server() = AccountJobsTest.fresh()
 
     private fun items(root: View, id: Int) = root.findViewById<RecyclerView>(id).adapter!!.itemCount
+
+    private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
 
     @Test
     fun s1_firstLaunchAgreeCountsDownToTheShopHome() {
@@ -64,19 +56,53 @@ class StartJobsTest {
 
     @Test
     fun s2_financeShellOpensEachTabWithItsData() {
-        AccountJobsTest.logIn(AccountJobsTest.SEEDED)
+        logIn(SEEDED)
         val main = Host.start<MainActivity>(launcher("MainActivity"))
-        Host.settle(2500)
+        Host.settle(2000)
         val home = tab(main, R.id.navigation_home)
-        println(Host.dump(main.window.decorView))
         assertEquals(3, items(home, R.id.rv_list))
-        val exchange = tab(main, R.id.navigation_exchange)
-        println(Host.dump(exchange))
-        val market = tab(main, R.id.navigation_market)
-        println(Host.dump(market))
-        val read = tab(main, R.id.navigation_message)
-        println(Host.dump(read))
+        assertEquals(3, items(tab(main, R.id.navigation_exchange), R.id.rv_title))
+        assertTrue(items(tab(main, R.id.navigation_market), R.id.rv_list) > 0)
+        assertTrue(items(tab(main, R.id.navigation_message), R.id.rv_list_1) > 0)
         val user = tab(main, R.id.navigation_user)
-        println(Host.dump(user))
+        assertEquals("演示用户", text(user, R.id.tv_my_name))
+        assertEquals("账号：80012345", text(user, R.id.tv_my_account))
+    }
+
+    @Test
+    fun s3_readingShellOpensEachTabWithItsData() {
+        logIn(SEEDED)
+        val main = Host.start<MainTwoActivity>(launcher("MainTwoActivity"))
+        Host.settle(2000)
+        assertTrue(items(tab(main, R.id.navigation_home), R.id.rv_list_2) > 0)
+        assertEquals("我们还在努力开发中", text(tab(main, R.id.navigation_exchange), R.id.tv_tip_content))
+        assertTrue(items(tab(main, R.id.navigation_market), R.id.rv_list) > 0)
+        assertEquals("我们还在努力开发中", text(tab(main, R.id.navigation_message), R.id.tv_tip_content))
+        assertEquals("演示用户", text(tab(main, R.id.navigation_user), R.id.tv_my_name))
+    }
+
+    @Test
+    fun s4_anExpiredOrMissingLoginLeadsToTheLoginScreen() {
+        Preferences.saveAppToken("expired")
+        Preferences.saveShopToken("expired")
+        Preferences.saveUserMobile(SEEDED)
+        val main = Host.start<MainActivity>(launcher("MainActivity"))
+        Host.settle(1000)
+        tap(main, R.id.ll_capital_transfer)
+        val bank = Host.next<EBankingActivity>()!!
+        Host.settle(1000)
+        val dialog = Host.latestDialog()!!
+        assertSame(bank, (dialog.context as ContextWrapper).baseContext)
+        assertEquals("登录已过期，请先登录", dialog.findViewById<TextView>(R.id.tv_title).text.toString())
+        tap(dialog.findViewById(R.id.tv_submit))
+        assertEquals("", Preferences.getAppToken())
+        assertEquals("", Preferences.getShopToken())
+        assertTrue(bank.isFinishing)
+        assertEquals(LoginActivity::class.java.name, Host.next<LoginActivity>()!!.javaClass.name)
+        // with no login at all the back end answers 201: the exchange tab asks for its accounts
+        val again = Host.start<MainActivity>(launcher("MainActivity"))
+        Host.settle(1000)
+        tab(again, R.id.navigation_exchange)
+        assertEquals("您尚未登录，请先登录", Host.latestDialog()!!.findViewById<TextView>(R.id.tv_title).text.toString())
     }
 }

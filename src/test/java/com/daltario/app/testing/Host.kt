@@ -9,14 +9,27 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.daltario.common.utils.FastClickUtil
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.time.Duration
 
 /** The host's part under Robolectric: start activities as the system would, let the main looper run, show the screen. */
 object Host {
+    /**
+     * Runs the back end, and lets each test begin like a new process: Robolectric gives every test a fresh app on a
+     * fresh clock, but statics outlive it (FastClickUtil's last tap, the default EventBus with old screens subscribed).
+     */
+    fun fresh() {
+        StandInServer.start()
+        FastClickUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(FastClickUtil, Long.MIN_VALUE / 2)
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+    }
+
     /** Starts an activity the way the system starts it: created, started, resumed and visible. */
     fun <T : Activity> start(intent: Intent): T {
         @Suppress("UNCHECKED_CAST")
@@ -24,11 +37,11 @@ object Host {
         return Robolectric.buildActivity(cls, intent).setup().visible().get()
     }
 
-    /** Lets the main looper run, with time for the back end's answers to arrive on the I/O threads. */
+    /** Lets the main looper run, its clock moving with real time (delayed posts, animations), while the back end's answers arrive on the I/O threads. */
     fun settle(millis: Long = 1500) {
         val end = System.currentTimeMillis() + millis
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()

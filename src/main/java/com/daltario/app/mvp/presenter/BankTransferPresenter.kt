@@ -26,7 +26,7 @@ class BankTransferPresenter @Inject constructor(mRetrofitHelper: RetrofitHelper)
     private var walletDetail: String = "0.00"
     /**
      * Payment sources for the password dialog: the wallet entry first, then the user's bank cards.
-     * mBankList holds only the cards.
+     * mBankList holds the recipient's cards for the "选择银行卡" sheet.
      */
     private val myBankList = mutableListOf<MyBankBean>()
     private val mBankList = mutableListOf<MyBankBean>()
@@ -37,6 +37,8 @@ class BankTransferPresenter @Inject constructor(mRetrofitHelper: RetrofitHelper)
                 .compose(rxSchedulerHelper())
                 .subscribeWith(object : BaseSubscriber<List<MyBankBean>>(mView){
                     override fun onSuccess(mData: List<MyBankBean>?) {
+                        mBankList.clear()
+                        mBankList.addAll(mData!!)
                         mView?.showBankList(mData!!)
                     }
 
@@ -60,7 +62,6 @@ class BankTransferPresenter @Inject constructor(mRetrofitHelper: RetrofitHelper)
                         // 钱包余额
                         myBankList.add(MyBankBean(0L,0L,"0","钱包($walletDetail)","储蓄卡",1,"","0",true))
                         mData!!.let { myBankList.addAll(it) }
-                        mData.let { mBankList.addAll(it) }
                     }
 
                     override fun failure(statusCode: Int, apiErrorModel: ApiErrorModel) {
@@ -104,8 +105,7 @@ class BankTransferPresenter @Inject constructor(mRetrofitHelper: RetrofitHelper)
     fun showSelectBankDialog(context: Activity) {
         SelectTaBankDialogUtils.get()?.toCreateDialogNew(context, "选择银行卡", mBankList, object : ItemClickListener {
             override fun itemClickListener(content: Int) {
-                // The selected position indexes mBankList, which has no wallet entry, so it does
-                // not line up with myBankList.
+                // The selected position indexes mBankList, the recipient's cards.
                 mView!!.showSelectBank(mBankList[content])
             }
 

@@ -94,11 +94,11 @@ class HomeInfoPresenter @Inject constructor(private val mRetrofitHelper: Retrofi
             override fun click(type: CommonPopup.PopupType) {
                 when (type) {
                     CommonPopup.PopupType.CAMERA -> {
-                        // The camera branch sets no imageEngine, while the album branch sets
-                        // GlideEngine. Apart from that, the two builders use the same options.
+                        // The camera and album builders use the same options.
                         PictureSelector.create(context)
                             .openCamera(PictureMimeType.ofImage())
                             .theme(R.style.picture_WeChat_style)
+                            .imageEngine(GlideEngine.get())
                             .isWeChatStyle(true)
                             .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                             .maxSelectNum(1)

@@ -748,7 +748,7 @@ class RetrofitHelper(private val mApiService: ApiService) {
 
     fun getOrderExpressInfo(header: String, order_id: Long,order_goods_id: Long): Flowable<ResponseBean<OrderExpressInfoBean>>
     {
-        return mApiService.getOrderExpressInfo("https://shop.example/api.php/order/upSaleStatus", header, order_id, order_goods_id)
+        return mApiService.getOrderExpressInfo("https://shop.example/api.php/order/getOrderExpressInfo", header, order_id, order_goods_id)
     }
 
 

@@ -9,6 +9,7 @@ import com.daltario.app.R
 import com.daltario.app.base.BaseActivity
 import com.daltario.app.ui.exchange.ExchangeActivity
 import com.daltario.app.ui.other.EBankingActivity
+import com.daltario.app.ui.e_bank.BankTransferActivity
 import com.daltario.app.widget.NimToolBarOptions
 import com.daltario.common.utils.FastClickUtil
 
@@ -77,9 +78,8 @@ class TransferAllActivity : BaseActivity(), View.OnClickListener {
             R.id.ll_t_market -> {
                 ExchangeActivity.start(this@TransferAllActivity, "交易所互转", 2)
             }
-            // This opens the same EBankingActivity as ll_t_net.
             R.id.ll_t_phone -> {
-                EBankingActivity.start(this@TransferAllActivity)
+                BankTransferActivity.start(this@TransferAllActivity)
             }
         }
     }

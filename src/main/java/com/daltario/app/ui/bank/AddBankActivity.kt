@@ -76,16 +76,14 @@ class AddBankActivity : BaseInjectActivity<EBankingPresenter>(), EBankingContrac
     }
 
     override fun showBankList(eBanking: EBankingBean) {
-        // With no results the adapter keeps its previous items. Only the tip view's visibility and
-        // state change.
+        mAdapter.items =
+            eBanking.bane_list
+        mAdapter.notifyDataSetChanged()
         if (eBanking.bane_list.isEmpty()) {
             ui_tip_view.visibility = View.VISIBLE
             ui_tip_view.showNotData()
         } else {
             ui_tip_view.visibility = View.GONE
-            mAdapter.items =
-                eBanking.bane_list
-            mAdapter.notifyDataSetChanged()
         }
     }
 

@@ -88,14 +88,13 @@ class MyBankListActivity : BaseInjectActivity<MyBankListPresenter>(), MyBankList
         // Stored even when empty, so item clicks always read the latest result.
         mBankListBean = myBankListBean
 
-        // With no cards, the adapter keeps its previous items and only the tip view is shown.
+        mAdapter.items = myBankListBean
+        mAdapter.notifyDataSetChanged()
         if (myBankListBean.isEmpty()){
             ui_tip_view.visibility = View.VISIBLE
             ui_tip_view.showNotData()
         }else{
             ui_tip_view.visibility = View.GONE
-            mAdapter.items = myBankListBean
-            mAdapter.notifyDataSetChanged()
         }
     }
 

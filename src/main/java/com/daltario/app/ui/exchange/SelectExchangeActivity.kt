@@ -149,15 +149,15 @@ class SelectExchangeActivity : BaseInjectActivity<SelectExchangeAccountPresenter
 
     override fun showExchangeAccountList(myBankListBean: List<SelectExchangeAccountList>) {
         exchangeAccountList = myBankListBean
+        // The presenter's list is handed straight to the adapter, so later isShow changes
+        // reach the adapter's rows.
+        mAdapter!!.items = exchangeAccountList as MutableList<SelectExchangeAccountList>
+        mAdapter!!.notifyDataSetChanged()
         if (exchangeAccountList!!.isEmpty()) {
             ui_tip_view.visibility = View.VISIBLE
             ui_tip_view.showNotData()
         } else {
             ui_tip_view.visibility = View.GONE
-            // The presenter's list is handed straight to the adapter, so later isShow changes
-            // reach the adapter's rows.
-            mAdapter!!.items = exchangeAccountList as MutableList<SelectExchangeAccountList>
-            mAdapter!!.notifyDataSetChanged()
         }
     }
 

@@ -70,6 +70,7 @@ class PasswordLoginActivity : BaseInjectActivity<PwdLoginPresenter>(), PwdLoginC
         tv_psdlogin.setOnClickListener(this)
         btn_agreement.setOnClickListener(this)
         tv_forget_password.setOnClickListener(this)
+        tv_p.setOnClickListener(this)
         btn_agreement.setBackgroundResource(R.color.transparent)
         // A stored phone number and password are filled in, so a returning user can log in without
         // typing.
@@ -144,7 +145,7 @@ class PasswordLoginActivity : BaseInjectActivity<PwdLoginPresenter>(), PwdLoginC
             }
         } else if (v.id == R.id.tv_forget_password) {
             ForgetPasswordActivity.start(this, "忘记密码")
-        } else if (v.id == R.id.tv_privacy) {
+        } else if (v.id == R.id.tv_p) {
             WebViewActivity.start(this, "隐私政策", "https://api.company.example/private.html")
         }
     }

@@ -188,7 +188,7 @@ class AfterSaleActivity : BaseInjectActivity<AfterSalePresenter>(), AfterSaleCon
                         mPresenter.shopOrderRefund(
                             orderId,
                             hopOrderGoodsList.order_goods_id,
-                            1,
+                            2,
                             hopOrderGoodsList.cost_price,
                             tv_price_pay.text.toString()
                         )

@@ -55,7 +55,8 @@ class ShopOrderInfoActivity : BaseInjectActivity<ShopOrderInfoPresenter>(), Shop
     }
 
     override fun initSetListener() {
-
+        tv_material_flow_copy.setOnClickListener(this)
+        tv_material_flow.setOnClickListener { startActivity(Intent(this, MaterialFlowInfoActivity::class.java)) }
     }
 
     override fun initWidget() {
@@ -175,6 +176,7 @@ class ShopOrderInfoActivity : BaseInjectActivity<ShopOrderInfoPresenter>(), Shop
         tv_pay_no.text = String.format("%s(%s)", shopOrderInfoBean.out_trade_no, shopOrderInfoBean.payment_type)
         tv_create_time.text = String.format("%s", shopOrderInfoBean.createTime)
         tv_pay_time.text = String.format("%s", shopOrderInfoBean.pay_time)
+        if (ll_logistics.visibility == View.VISIBLE) mPresenter.getOrderExpressInfo(orderId, shopOrderInfoBean.goods_list[0].order_goods_id)
         // Stored last, after the views are filled. The pay button reads orderInfoBean with !! only
         // when clicked, so it must hold the bean by then.
         orderInfoBean = shopOrderInfoBean

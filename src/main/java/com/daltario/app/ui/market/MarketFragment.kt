@@ -105,6 +105,7 @@ class MarketFragment : BaseInjectFragment<MarketPresenter>(), MarketContract.Vie
             // them.
             setmPageIndex(1)
             mPresenter.getShopBanner()
+            mPresenter.getShopHomeSort()
             mPresenter.getShopHomeList(mPageIndex, SIZE)
         }
         // Load-more only triggers once the items fill the screen.

@@ -137,16 +137,11 @@ class CollectMoneyCodeActivity : BaseInjectActivity<TwoDimensionalCodePresenter>
             if ((am == null || am!!.toFloat() == 0f)) {
                 account = "0.00"
                 tv_count.visibility = View.GONE
-                var res = CodeRes(1, uid, account!!, currentRate!!, mark!!)
-                mPresenter.createCodeImage(iv_code, Convert.toJson(res))
             } else {
                 account = am
                 tv_count.visibility = View.VISIBLE
                 tv_count.text = am
                 tv_set_count.text = "清除金额";
-
-                var res = CodeRes(1, uid, account!!, currentRate!!, mark!!)
-                mPresenter.createCodeImage(iv_code, Convert.toJson(res))
             }
 
             if ((ms == null || ms == "")) {
@@ -158,6 +153,8 @@ class CollectMoneyCodeActivity : BaseInjectActivity<TwoDimensionalCodePresenter>
                 tv_mark.text = mark
 
             }
+            var res = CodeRes(1, uid, account!!, currentRate!!, mark!!)
+            mPresenter.createCodeImage(iv_code, Convert.toJson(res))
         }
     }
 

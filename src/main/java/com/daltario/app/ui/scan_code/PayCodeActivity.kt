@@ -156,9 +156,6 @@ class PayCodeActivity : BaseInjectActivity<TwoDimensionalCodePresenter>(),
                 tv_count.visibility = View.VISIBLE
                 tv_set_count.text = "清除金额";
                 tv_count.text = am
-
-                var res = CodeRes(2, uid, account!!, currentRate!!, mark!!)
-                mPresenter.createCodeImage(iv_code, Convert.toJson(res))
             }
 
             if ((ms == null || ms == "")) {
@@ -171,6 +168,8 @@ class PayCodeActivity : BaseInjectActivity<TwoDimensionalCodePresenter>(),
                 tv_mark.text = mark
 
             }
+            var res = CodeRes(2, uid, account!!, currentRate!!, mark!!)
+            mPresenter.createCodeImage(iv_code, Convert.toJson(res))
         }
     }
 

@@ -98,6 +98,7 @@ class UserFragment : BaseInjectFragment<UserInfoPresenter>(), UserInfoContract.V
         tv_order_details.setOnClickListener(this)
         ll_customer.setOnClickListener(this)
         ll_order_details.setOnClickListener(this)
+        tv_m1.setOnClickListener(this)
     }
 
     override fun getUserInfoResult(result: RegisterInfoModel) {
@@ -213,7 +214,7 @@ class UserFragment : BaseInjectFragment<UserInfoPresenter>(), UserInfoContract.V
                 }
 
                 //订单
-                R.id.ll_order_details -> {
+                R.id.ll_order_details, R.id.tv_order_details -> {
                     OrderListActivity.start(requireActivity(), 0)
                 }
                 R.id.ll_customer -> {

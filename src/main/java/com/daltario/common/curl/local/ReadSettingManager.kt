@@ -10,8 +10,8 @@ import com.daltario.common.App
  */
 class ReadSettingManager private constructor() {
 
-    private val prefs: SharedPreferences =
-        App.context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+    private val prefs: SharedPreferences
+        get() = App.context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
     fun isNightMode(): Boolean = prefs.getBoolean(KEY_NIGHT_MODE, false)
 

@@ -105,7 +105,8 @@ class PageView @JvmOverloads constructor(
         val loader = pageLoader ?: return super.onTouchEvent(event)
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
-                animator?.end()
+                // A turn still animating is completed at once before the new gesture starts.
+                animator?.let { if (it.isRunning) it.end() }
                 downX = event.x
                 moved = false
                 turnDir = 0
@@ -161,6 +162,7 @@ class PageView @JvmOverloads constructor(
             }
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
+                    animator = null
                     turnDir = 0
                     offset = 0f
                     if (complete && pageLoader?.turnPage(dir) == true) {

@@ -140,7 +140,7 @@ class EMarketFragment : BaseInjectFragment<EMarketPresenter>(), EMarketContract.
                 i2: Int
             ) {
                 super.onTextChanged(charSequence, i, i1, i2)
-                account = charSequence.toString()
+                val account = charSequence.toString()
                 if (account == "") {
                     btn_sure.isClickable = false
                     btn_sure.isFocusable = false
@@ -220,8 +220,7 @@ class EMarketFragment : BaseInjectFragment<EMarketPresenter>(), EMarketContract.
         //展示转账结果页面
         TransferStatuActivity.start(requireActivity(), "转账成功")
         // The refresh is requested before the amount is cleared. Clearing fires the amount
-        // watcher, which sets account to "" and greys the button until the new balance overwrites
-        // it.
+        // watcher, which greys the button.
         mPresenter.getTransactionAccount(isFirstShow)
         et_money_count.setText("")
     }
@@ -266,10 +265,8 @@ class EMarketFragment : BaseInjectFragment<EMarketPresenter>(), EMarketContract.
                 ExchangeAccountActivity.start(supportActivity, 1)
             }
             R.id.btn_sure -> {
-                // account holds whichever was set last: the balance from showTransactionAccount or
-                // the raw text of et_money_count. It starts as "0.00", so before any balance
-                // arrives this check fails with the low-balance toast. Text that is not a number
-                // throws NumberFormatException here.
+                // account is the balance from showTransactionAccount. It starts as "0.00", so before
+                // any balance arrives this check fails with the low-balance toast.
                 if (account.toFloat() == 0f) {
                     ToastUtils.showCenterToast("当前账户余额不足，请先充值")
                     return

@@ -108,9 +108,7 @@ class ETransactionAccountFragment : BaseInjectFragment<ETransactionAccountPresen
             }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 super.onTextChanged(s, start, before, count)
-                // This overwrites the value set by showTransactionAccount, so `account` holds
-                // whichever was written last: the fetched balance or the typed amount.
-                account = s.toString()
+                val account = s.toString()
                 if (account==""){
                     btn_sure.isClickable = false
                     btn_sure.isFocusable = false
@@ -182,8 +180,7 @@ class ETransactionAccountFragment : BaseInjectFragment<ETransactionAccountPresen
         ToastUtils.showCenterToast("转账成功")
         TransferStatuActivity.start(requireActivity(), "转账成功")
         mPresenter.getTransactionAccount(isFirstShow)
-        // Clearing the field fires the amount watcher with "", which sets `account` to "" and
-        // disables the confirm button.
+        // Clearing the field fires the amount watcher with "", which disables the confirm button.
         et_money_count.setText("")
 
     }

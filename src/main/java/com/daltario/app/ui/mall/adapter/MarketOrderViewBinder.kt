@@ -49,6 +49,7 @@ class MarketOrderViewBinder(
 
     override fun onBindViewHolder(holder: ViewHolder, item: ShopOrderListBean.ShopOrderBean) {
         holder.tv_title.text = item.shop_name
+        holder.ll_bottom_btn.visibility = View.VISIBLE
 
         // order_status maps to a label: -1 refunding, -2 refunded, 0 unpaid, 1 awaiting shipment,
         // 2 awaiting receipt, 3 after-sales, 4 completed, 5 cancelled. Any other value sets no

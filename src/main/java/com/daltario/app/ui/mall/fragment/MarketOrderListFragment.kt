@@ -76,6 +76,7 @@ class MarketOrderListFragment : BaseInjectFragment<ShopOrderListPresenter>(), Sh
     }
 
     override fun initWidget() {
+        EventBus.getDefault().register(this)
         val bun = arguments
         if (null != bun && bun.containsKey(Constants.INTENT_ID_TYPE)) {
             // Without this argument type stays "all".
@@ -203,6 +204,11 @@ class MarketOrderListFragment : BaseInjectFragment<ShopOrderListPresenter>(), Sh
         EventBus.getDefault().post(ShopOrderListRefresh(true))
 
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoRefresh(200)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe

@@ -22,6 +22,7 @@ import com.daltario.common.utils.Convert
 import com.daltario.common.utils.Preferences
 import com.daltario.common.widght.ToastUtils
 import kotlinx.android.synthetic.main.fragment_shop_car_layout.*
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 /**
@@ -43,6 +44,7 @@ class ShopCarFragment : BaseInjectFragment<ShoppingCarPresenter>(), ShoppingCarC
     private var isSelectAll: Boolean = false
 
     override fun initWidget() {
+        EventBus.getDefault().register(this)
         tv_title.text = "购物车"
         // Without a shop token the cart is never requested; the user only gets a login prompt, and
         // the list stays empty until a later refresh.
@@ -390,6 +392,11 @@ class ShopCarFragment : BaseInjectFragment<ShoppingCarPresenter>(), ShoppingCarC
         // On error the previous cart data and totals stay on screen. Only the message is shown.
         this.refresh_layout.finishRefresh()
         ToastUtils.showCenterToast(msg)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe

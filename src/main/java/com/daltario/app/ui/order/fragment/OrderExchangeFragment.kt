@@ -112,14 +112,13 @@ class OrderExchangeFragment : BaseInjectFragment<OrderListPresenter>(), OrderLis
     override fun showWalletDetails(myBankListBean: MutableList<WalletDetailsListBean>) {}
     override fun showBillDetails(myBankListBean: MutableList<BillDetailsListBean>) {
         refresh_layout.finishRefresh()
-        // An empty result shows the tip view; the adapter items are left as they were.
+        mAdapter!!.items = myBankListBean
+        mAdapter!!.notifyDataSetChanged()
         if (myBankListBean.isEmpty()) {
             ui_tip_view.visibility = View.VISIBLE
             ui_tip_view.showNotData()
         } else {
             ui_tip_view.visibility = View.GONE
-            mAdapter!!.items = myBankListBean
-            mAdapter!!.notifyDataSetChanged()
         }
     }
 
@@ -154,8 +153,10 @@ class OrderExchangeFragment : BaseInjectFragment<OrderListPresenter>(), OrderLis
         }
     }
 
-    // The request uses the month shown in tv_select_time together with the current type label.
+    // The picked month is shown in tv_select_time, and the request uses it together with the
+    // current type label.
     override fun showSelectTime(time: String) {
+        tv_select_time.text = if (time.contains("近")) time else time.replace("-", "年") + "月"
         if (stv_type.text == "全部类型") {
             mPresenter.getBillDetailsList(
                 0,

@@ -154,17 +154,15 @@ class OrderWalletFragment : BaseInjectFragment<OrderListPresenter>(), OrderListC
         // Finishes the refresh before branching, so both an empty and a non-empty result stop the
         // indicator.
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh()
-        // On an empty result only the tip view changes, and the adapter's items are left as they
-        // were.
+        // The whole list is replaced, so a full notifyDataSetChanged is used instead of ranged
+        // updates.
+        mAdapter!!.items = myBankListBean
+        mAdapter!!.notifyDataSetChanged()
         if (myBankListBean.isEmpty()) {
             requireView().findViewById<UIEmptyView>(R.id.ui_tip_view).visibility = View.VISIBLE
             requireView().findViewById<UIEmptyView>(R.id.ui_tip_view).showNotData()
         } else {
             requireView().findViewById<UIEmptyView>(R.id.ui_tip_view).visibility = View.GONE
-            // The whole list is replaced, so a full notifyDataSetChanged is used instead of ranged
-            // updates.
-            mAdapter!!.items = myBankListBean
-            mAdapter!!.notifyDataSetChanged()
         }
     }
 

@@ -46,9 +46,6 @@ class ReadOrderViewBinder(val activity: Activity, val itemClickListener: ItemObj
         //当支付状态是未支付时
         if (item.status == 0){
             holder.tv_status.text = "未支付"
-            // This runs after the type branches, so for status 0 this recharge title replaces any
-            // lesson title set above.
-            holder.tv_title.text = "充值圆觉豆"+item.yj_coins
         }else if (item.status == 1){
             holder.tv_status.text = "已支付"
         }else if (item.status == 2){

@@ -69,7 +69,7 @@ class BookHomeActivity : BaseInjectActivity<BookHomePresenter>(), BookHomeContra
                             if (isNext) {
                                 isNext = false
                                 //调用左滑事件方法
-                                if (bookHomeBean!!.chapter != null && bookHomeBean!!.chapter.isNotEmpty()) {
+                                if (bookHomeBean?.chapter?.isNotEmpty() == true) {
                                     BookInfoActivity.start(this@BookHomeActivity, Convert.toJson(bookHomeBean)!!)
                                 }
 

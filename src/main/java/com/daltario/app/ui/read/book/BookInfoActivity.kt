@@ -144,8 +144,8 @@ class BookInfoActivity : BaseInjectActivity<BookInfoPresenter>(), BookInfoContra
             bookChapterBean.title = it.name
             bookChapterList.add(bookChapterBean)
         }
-        // The seek bar max equals the chapter count, e.g. 12 chapters give a range of 0..12.
-        read_sb_chapter_progress.max = bookChapterList.size
+        // The seek bar runs over the chapter positions, e.g. 12 chapters give a range of 0..11.
+        read_sb_chapter_progress.max = bookChapterList.size - 1
         collBookBean.bookChapters = bookChapterList
         //阅读器
         mPageLoader = read_pv_page.getPageLoader(collBookBean)

@@ -86,8 +86,8 @@ class BookListActivity : BaseInjectActivity<BookListPresenter>(), BookListContra
         }
         tv_tab_title.addItemDecoration(MyItemDecoration(mContext!!))
         // The span count equals the number of tags, so all tags share one row. For example, 4 tags
-        // give 4 equal columns.
-        tv_tab_title.layoutManager = GridLayoutManager(this, courseSort.size)
+        // give 4 equal columns; with no tags there is one empty column.
+        tv_tab_title.layoutManager = GridLayoutManager(this, maxOf(1, courseSort.size))
 
         tv_tab_title.adapter = tagAdapter
         tagAdapter!!.items = courseSort
@@ -137,9 +137,8 @@ class BookListActivity : BaseInjectActivity<BookListPresenter>(), BookListContra
 
     private var mAdapter: MultiTypeAdapter? = null
     private var tagAdapter: MultiTypeAdapter? = null
-    // Holds the index of the selected tag. Because it starts at 0, tapping the first tag before
-    // any other is ignored.
-    private var tag = 0
+    // Holds the index of the selected tag; -1 until one is tapped, while the list shows every book.
+    private var tag = -1
     private var class_id = 0
 
     companion object {

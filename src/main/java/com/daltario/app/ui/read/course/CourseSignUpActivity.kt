@@ -122,9 +122,9 @@ class CourseSignUpActivity : BaseInjectActivity<CourseSignUpPresenter>(), Course
     }
 
     override fun createOfflineCourseSignUpResult(offlineCourseSignUp: OfflineCourseSignUpBean) {
-        // The order pays for this sign-up, which it names by the sign-up's id.
+        // The order pays for this sign-up, named by its id, for the amount the sign-up came back with.
         showLoading("下单中...")
-        mPresenter.createOfflineCourseOrder(payType, ORDER_TYPE_OFFLINE, total(), offlineCourseSignUp.id)
+        mPresenter.createOfflineCourseOrder(payType, ORDER_TYPE_OFFLINE, offlineCourseSignUp.amount, offlineCourseSignUp.id)
     }
 
     override fun createOfflineCourseOrder(order: OrderPayBean) {
@@ -177,11 +177,11 @@ class CourseSignUpActivity : BaseInjectActivity<CourseSignUpPresenter>(), Course
         private const val ORDER_TYPE_OFFLINE = 2
         private const val ORDER_TYPE_COURSE = 3
 
-        /** Pay types in the order of the pay-select options: 1 Alipay, 2 bank card, 3 WeChat. */
-        private const val PAY_ALI = 1
-        private const val PAY_BANK = 2
-        private const val PAY_WX = 3
-        private const val PAY_PAYPAL = 4
+        /** Pay types as the app numbers them elsewhere (VerifyOrderActivity, the coin pay dialog): 1 WeChat, 2 Alipay, 3 bank card, 6 PayPal. */
+        private const val PAY_WX = 1
+        private const val PAY_ALI = 2
+        private const val PAY_BANK = 3
+        private const val PAY_PAYPAL = 6
 
         /**
          * data is a CoursePayBean as JSON (amount is the deposit for an offline course), type is

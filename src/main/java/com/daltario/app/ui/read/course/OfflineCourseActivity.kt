@@ -105,6 +105,9 @@ class OfflineCourseActivity : BaseInjectActivity<OfflineCourseInfoPresenter>(), 
         if(offlineCourse.video_list.isNotEmpty()){
             dk_video?.setUrl(offlineCourse.video_list[0].url ?: "") //设置视频地址
         }
+        // The highlight tab lists the course's videos as rows of the video binder registered above.
+        mAdapter!!.items = offlineCourse.video_list.map { OnlineCourseInfoBean.OnlineVideoBean(it.id, it.title, "", it.amount, it.url, false) }
+        mAdapter!!.notifyDataSetChanged()
         tv_money.text = offlineCourse.amount
         tv_course_title.text = offlineCourse.title
         tv_learn_time.text = offlineCourse.begin_time

@@ -76,12 +76,12 @@ class OnlineCourseListFragment : BaseInjectFragment<OnlineCoursePresenter>(), On
         ToastUtils.showCenterToast(msg)
     }
 
-    // Requires at least tag + 1 categories, and an empty list throws on the index below. Each call
-    // builds a fresh category adapter.
+    // With no categories the list asks for class_id 0, every course. Each call builds a fresh
+    // category adapter.
     override fun courseSort(courseSort: List<CourseSortBean>) {
         tagAdapter = MultiTypeAdapter()
-        courseSort[tag].select = true
-        class_id = courseSort[tag].id
+        courseSort.getOrNull(tag)?.select = true
+        class_id = courseSort.getOrNull(tag)?.id ?: 0
 
         tagAdapter!!.register(
             CourseSortBean::class.java,
@@ -107,7 +107,7 @@ class OnlineCourseListFragment : BaseInjectFragment<OnlineCoursePresenter>(), On
         tv_tab_title.addItemDecoration(MyItemDecoration(mContext!!))
         // One column per category puts them all in a single row; with 4 categories each takes a
         // quarter of the width.
-        tv_tab_title.layoutManager = GridLayoutManager(requireActivity(), courseSort.size)
+        tv_tab_title.layoutManager = GridLayoutManager(requireActivity(), maxOf(1, courseSort.size))
         tv_tab_title.adapter = tagAdapter
         tagAdapter!!.items = courseSort;
         tagAdapter!!.notifyDataSetChanged()

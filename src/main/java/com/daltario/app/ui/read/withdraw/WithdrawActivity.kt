@@ -80,6 +80,8 @@ class WithdrawActivity : BaseInjectActivity<WithdrawPresenter>(), WithdrawContra
     }
 
     override fun showBankList(myBankListBean: List<MyBankBean>) {
+        // The withdrawal goes to the first bound card, once the user confirms it.
+        myBankListBean.firstOrNull()?.let { mPresenter.showDeleteDialog(this, it.id) }
     }
 
 
@@ -96,6 +98,7 @@ class WithdrawActivity : BaseInjectActivity<WithdrawPresenter>(), WithdrawContra
             R.id.tv_right -> {
                 ReadOrderActivity.start(this, 3)
             }
+            R.id.btn_transfer -> mPresenter.getBankList()
         }
     }
 
