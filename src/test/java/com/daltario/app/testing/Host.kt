@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.daltario.app.utils.AppDownloadUtils
 import com.daltario.common.utils.FastClickUtil
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
@@ -22,12 +23,15 @@ import java.time.Duration
 object Host {
     /**
      * Runs the back end, and lets each test begin like a new process: Robolectric gives every test a fresh app on a
-     * fresh clock, but statics outlive it (FastClickUtil's last tap, the default EventBus with old screens subscribed).
+     * fresh clock, but statics outlive it (FastClickUtil's last tap, the default EventBus with old screens subscribed,
+     * AppDownloadUtils' download under way).
      */
     fun fresh() {
         StandInServer.start()
         FastClickUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(FastClickUtil, Long.MIN_VALUE / 2)
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        AppDownloadUtils.sIsDownloading = false
+        AppDownloadUtils.apkPath = null
     }
 
     /** Starts an activity the way the system starts it: created, started, resumed and visible. */
