@@ -323,7 +323,10 @@ class ReadingJobsTest {
 
         fun text(screen: Activity, id: Int) = screen.findViewById<TextView>(id).text.toString()
 
-        fun row(root: View, id: Int, pos: Int): View =
-            root.findViewById<RecyclerView>(id).findViewHolderForAdapterPosition(pos)!!.itemView
+        fun row(root: View, id: Int, pos: Int): View {
+            val list = root.findViewById<RecyclerView>(id)
+            repeat(20) { list.findViewHolderForAdapterPosition(pos)?.let { return it.itemView }; Host.settle(250) }
+            return list.findViewHolderForAdapterPosition(pos)!!.itemView
+        }
     }
 }

@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.daltario.app.network.OkHttpHelper
 import com.daltario.app.utils.AppDownloadUtils
 import com.daltario.common.utils.FastClickUtil
 import org.greenrobot.eventbus.EventBus
@@ -44,10 +45,13 @@ object Host {
     /** Lets the main looper run, its clock moving with real time (delayed posts, animations), while the back end's answers arrive on the I/O threads. */
     fun settle(millis: Long = 1500) {
         val end = System.currentTimeMillis() + millis
+        val calls = OkHttpHelper.getOkHttpClient().dispatcher()
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
-        } while (System.currentTimeMillis() < end)
+            // A loaded machine answers later: wait (bounded) for the calls still under way.
+        } while (System.currentTimeMillis() < end || (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end + 15_000))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         shadowOf(Looper.getMainLooper()).idle()
     }
 
