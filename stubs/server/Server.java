@@ -663,7 +663,7 @@ public class Server {
                 "ask", p.multiply(BigDecimal.ONE.add(spread)).setScale(4, RoundingMode.HALF_UP).toPlainString(), "unit", from));
     }
 
-    static BigDecimal convert(BigDecimal amt, String from, String to) { return amt.multiply(rate(from, to)).setScale(2, RoundingMode.DOWN); }
+    static BigDecimal convert(BigDecimal amt, String from, String to) { return amt.multiply(rate(from, to)).setScale(2, RoundingMode.HALF_UP); }
 
     static BigDecimal bal(User u, String unit) { return u.wallet.getOrDefault(s(cur(unit), "unit"), BigDecimal.ZERO.setScale(2)); }
 
@@ -751,7 +751,7 @@ public class Server {
         JsonObject p = PAYS.stream().filter(x -> s(x, "order_sn").equals(r.s("sn"))).findFirst().orElseThrow(() -> no("订单不存在"));
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>收银台</title></head><body><h3>" + esc(s(p, "body"))
                 + "</h3><p>订单号：" + esc(s(p, "order_sn")) + "</p><p>金额：" + esc(s(p, "amount")) + " " + esc(s(p, "unit"))
-                + "</p><p>状态：未支付</p><p>支付渠道在本机不可用。</p></body></html>";
+                + "</p><p>状态：" + (s(p, "status").equals("free") ? "已支付" : "未支付") + "</p><p>支付渠道在本机不可用。</p></body></html>";
         return new Raw(200, "text/html;charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
@@ -1684,8 +1684,8 @@ public class Server {
         });
         on("api", "api/lesson/getOnlineDetail", r -> shape("OnlineCourseInfoBean", course(find(ONLINE, r.l("id"), "课程"))));
         on("api", "api/lesson/getOfflineList", r -> {
-            int type = r.i("type");
-            return shapeAll("OfflineCourseBean", OFFLINE.values().stream().filter(c -> type == 0 || l(c, "type") == type).map(Server::course).toList());
+            int type = r.i("type"); // the tags 全部 (1), 报名中 (2), 已结束 (3)
+            return shapeAll("OfflineCourseBean", OFFLINE.values().stream().filter(c -> type <= 1 || l(c, "type") == type).map(Server::course).toList());
         });
         on("api", "api/lesson/getOfflineDetail", r -> shape("OfflineCourseInfoBean", course(find(OFFLINE, r.l("id"), "课程"))));
         on("api", "api/lesson/getFamousList", r -> shapeAll("AuthorReadBean", FAMOUS.values()));

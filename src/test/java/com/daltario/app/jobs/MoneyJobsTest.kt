@@ -114,12 +114,13 @@ class MoneyJobsTest {
         click(account, R.id.ll_transfer_funds)
         val funds = next<TransferFundsActivity>()
         assertEquals(cny.toPlainString(), funds.text(R.id.tv_wallet_num))
-        funds.findViewById<EditText>(R.id.et_count).setText("100")
+        funds.findViewById<EditText>(R.id.et_count).setText("321.5")
         click(funds, R.id.btn_sure)
+        assertTrue(Host.dump(Host.latestDialog()!!.window!!.decorView).contains("划转后增加44.66")) // 44.65635, rounded half up
         confirmAndPay("123456")
         assertEquals("划转成功", next<TransferStatuActivity>().text(R.id.tv_transfer_status))
-        assertEquals(cny - BigDecimal(100), money(ME, "CNY").toBigDecimal())
-        assertEquals(usd + BigDecimal("13.89"), net())
+        assertEquals(cny - BigDecimal("321.5"), money(ME, "CNY").toBigDecimal())
+        assertEquals(usd + BigDecimal("44.66"), net())
         Host.settle()
         assertEquals(money(ME, "CNY"), funds.text(R.id.tv_wallet_num))
     }
@@ -429,6 +430,12 @@ class MoneyJobsTest {
         val collect = fromHome<CollectMoneyCodeActivity>(R.id.ll_collect)
         setAmount(collect, "3", "房租")
         assertEquals(listOf(1, "3", "房租"), shown(collect).let { listOf(it.type, it.amount, it.mark) })
+        click(collect, R.id.iv_exchange_b)
+        val picker = Host.latestDialog()!!.window!!.decorView
+        tap(picker, "港币(HKD)")
+        picker.findViewById<View>(R.id.btn_send).performClick()
+        Host.settle()
+        assertEquals(listOf("3", "HKD"), shown(collect).let { listOf(it.amount, it.unit) })
     }
 
     @Test

@@ -81,8 +81,9 @@ class ReadingJobsTest {
         val courses = Host.next<Activity>()!!
         val offline = page(courses, 0)
         assertEquals("外汇实战训练营（深圳）", text(row(offline, R.id.rv_list, 0), R.id.tv_title))
-        tap(offline.findViewById(R.id.tv_tag_2))
-        assertEquals("技术分析沙龙（杭州）", text(row(offline, R.id.rv_list, 0), R.id.tv_title))
+        assertEquals(3, count(offline, R.id.rv_list)) // 全部: every offline course
+        tap(offline.findViewById(R.id.tv_tag_3))
+        assertEquals("投资读书分享会（北京）", text(row(offline, R.id.rv_list, 0), R.id.tv_title))
         val online = page(courses, 1)
         assertEquals(3, count(online, R.id.tv_tab_title))
         assertEquals("外汇交易第一课", text(row(online, R.id.rv_list, 0), R.id.tv_title))

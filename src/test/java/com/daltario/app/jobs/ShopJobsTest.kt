@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -95,6 +96,11 @@ class ShopJobsTest {
         Host.settle()
         assertEquals(1, search.rv(R.id.rv_list).adapter!!.itemCount)
         assertEquals("安溪铁观音 200g", search.rv(R.id.rv_list).row(0).text(R.id.tv_name))
+        search.findViewById<EditText>(R.id.cet_search_buddy).setText("无此商品")
+        Host.settle()
+        // The empty tip stands in place of the old rows: opaque, and it takes the touches.
+        val tip = search.findViewById<View>(R.id.ui_tip_view)
+        assertTrue(tip.isShown && tip.isClickable && (tip.background as ColorDrawable).alpha == 255)
     }
 
     @Test

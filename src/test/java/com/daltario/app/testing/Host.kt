@@ -42,17 +42,24 @@ object Host {
         return Robolectric.buildActivity(cls, intent).setup().visible().get()
     }
 
-    /** Lets the main looper run, its clock moving with real time (delayed posts, animations), while the back end's answers arrive on the I/O threads. */
+    /**
+     * Lets the main looper run, its clock moving by the real time that passes (delayed posts, animations, the app's
+     * fast-tap window), so it moves at least `millis` however slow the machine, while the back end's answers arrive on
+     * the I/O threads.
+     */
     fun settle(millis: Long = 1500) {
-        val end = System.currentTimeMillis() + millis
+        val looper = shadowOf(Looper.getMainLooper())
+        var last = System.currentTimeMillis()
+        val end = last + millis
         val calls = OkHttpHelper.getOkHttpClient().dispatcher()
         do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
+            val now = System.currentTimeMillis()
+            looper.idleFor(Duration.ofMillis(now - last))
+            last = now
             // A loaded machine answers later: wait (bounded) for the calls still under way.
-        } while (System.currentTimeMillis() < end || (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end + 15_000))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        shadowOf(Looper.getMainLooper()).idle()
+        } while (last < end || (calls.runningCallsCount() > 0 && last < end + 15_000))
+        looper.idle()
     }
 
     /** Starts the activity the app asked the system to start last, if any. */

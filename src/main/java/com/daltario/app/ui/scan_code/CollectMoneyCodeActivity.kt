@@ -63,10 +63,11 @@ class CollectMoneyCodeActivity : BaseInjectActivity<TwoDimensionalCodePresenter>
     private var symbal: String = "￥"
     override fun showCurrency(currencyBean: CurrencyBean) {
         tv_exchange_tag.setText(currencyBean.symbal + currencyBean.name + "(" + currencyBean.unit + ")")
-        // unit is stored as the currency code for later payloads. The code already shown is not
-        // redrawn here.
+        // unit is the currency code the payload carries; the code on screen is redrawn with it.
         currentRate = currencyBean.unit
         symbal = currencyBean.symbal
+        var res = CodeRes(1, uid, account!!, currentRate!!, mark!!)
+        mPresenter.createCodeImage(iv_code, Convert.toJson(res))
     }
 
     override fun initSetListener() {

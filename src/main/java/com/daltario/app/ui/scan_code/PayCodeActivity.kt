@@ -77,10 +77,11 @@ class PayCodeActivity : BaseInjectActivity<TwoDimensionalCodePresenter>(),
     private var symbal: String = "￥"
     override fun showCurrency(currencyBean: CurrencyBean) {
         tv_exchange_tag.setText(currencyBean.symbal + currencyBean.name + "(" + currencyBean.unit + ")")
-        // unit is kept as the currency code for payloads built afterwards. The code on screen is
-        // not redrawn.
+        // unit is the currency code the payload carries; the code on screen is redrawn with it.
         currentRate = currencyBean.unit
         symbal = currencyBean.symbal
+        var res = CodeRes(2, uid, account!!, currentRate!!, mark!!)
+        mPresenter.createCodeImage(iv_code, Convert.toJson(res))
     }
 
     override fun initSetListener() {
