@@ -34,6 +34,7 @@ import com.daltario.common.utils.Preferences
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.FixMethodOrder
@@ -65,6 +66,13 @@ class ShopJobsTest {
         assertEquals(2, home.findViewById<Banner<*, *>>(R.id.banner).realCount)
         assertEquals(2, home.rv(R.id.rv_navigation).adapter!!.itemCount)
         assertEquals("食品饮料", home.rv(R.id.rv_navigation).row(0).text(R.id.tv_title))
+        tap(home.rv(R.id.rv_navigation).row(1))
+        val sort = Host.next<MarketSortActivity>()!!
+        Host.settle()
+        // The tapped category is selected and its children show, with no empty tip over them.
+        assertEquals("图书文具", sort.text(R.id.tv_sort_name))
+        assertFalse(sort.findViewById<View>(R.id.ui_tip_view).isShown)
+        assertEquals(listOf("财经图书", "文具"), (0..1).map { sort.rv(R.id.rv_content).row(it).text(R.id.tv_name) })
         assertEquals(4, home.rv(R.id.rv_list).adapter!!.itemCount)
         tap(home.rv(R.id.rv_list).row(0))
         assertEquals(101L, Host.next<ProductInfoActivity>()!!.intent.getLongExtra(Constants.INTENT_ID, 0))

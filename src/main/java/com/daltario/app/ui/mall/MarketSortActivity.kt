@@ -96,9 +96,9 @@ class MarketSortActivity : BaseInjectActivity<MarketSortPresenter>(), MarketSort
             // The tip view is visible only when the selected category has no children.
             if (shopSort.list[location].child_list.size>0){
                 ui_tip_view.visibility=View.GONE
-                ui_tip_view.showNotData()
             }else {
                 ui_tip_view.visibility=View.VISIBLE
+                ui_tip_view.showNotData()
             }
             mContentAdapter!!.items = shopSort.list[location].child_list
             mContentAdapter!!.notifyDataSetChanged()

@@ -80,7 +80,8 @@ class WithdrawActivity : BaseInjectActivity<WithdrawPresenter>(), WithdrawContra
     }
 
     override fun showBankList(myBankListBean: List<MyBankBean>) {
-        // The withdrawal goes to the first bound card, once the user confirms it.
+        // Asks whether to withdraw to the first bound card; the dialog's 确定 only closes it, as no
+        // withdraw request exists.
         myBankListBean.firstOrNull()?.let { mPresenter.showDeleteDialog(this, it.id) }
     }
 
