@@ -308,6 +308,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // A logout runs only when the event asks for a login; 201 and 401 differ only in the
         // message shown.
         if (result.toLogin) {
+            EventBus.getDefault().cancelEventDelivery(result)
             BaseApplication.getInstance().apiLoginOut("您尚未登录，请先登录")
         }
     }
@@ -315,6 +316,7 @@ abstract class BaseActivity : AppCompatActivity() {
     @Subscribe
     fun on401Event(result: Api401Result) {
         if (result.toLogin) {
+            EventBus.getDefault().cancelEventDelivery(result)
             BaseApplication.getInstance().apiLoginOut("登录已过期，请先登录")
         }
     }

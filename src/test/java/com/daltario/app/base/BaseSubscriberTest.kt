@@ -4,6 +4,7 @@ import com.daltario.app.event.Api201Result
 import com.daltario.app.event.Api401Result
 import com.daltario.app.mvp.model.ResponseBean
 import com.daltario.app.mvp.request.ApiErrorModel
+import com.daltario.app.testing.Host
 import io.reactivex.Flowable
 import okhttp3.ResponseBody
 import org.greenrobot.eventbus.EventBus
@@ -27,7 +28,10 @@ class BaseSubscriberTest {
     @Subscribe fun on201(e: Api201Result) { seen += "event201" }
     @Subscribe fun on401(e: Api401Result) { seen += "event401" }
 
-    @Before fun listen() = EventBus.getDefault().register(this)
+    @Before fun listen() {
+        Host.newEventBus()
+        EventBus.getDefault().register(this)
+    }
     @After fun stop() = EventBus.getDefault().unregister(this)
 
     private fun answer(source: Flowable<ResponseBean<String>>): List<String> {

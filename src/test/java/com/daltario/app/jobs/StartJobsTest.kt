@@ -27,6 +27,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** S1..S4 of shared/JOBS.md: the start, the shells and the session rule, from the manifest's launchers. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,6 +95,8 @@ class StartJobsTest {
         val dialog = Host.latestDialog()!!
         assertSame(bank, (dialog.context as ContextWrapper).baseContext)
         assertEquals("登录已过期，请先登录", dialog.findViewById<TextView>(R.id.tv_title).text.toString())
+        // one dialog, though the finance shell is open beneath this screen
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing })
         tap(dialog.findViewById(R.id.tv_submit))
         assertEquals("", Preferences.getAppToken())
         assertEquals("", Preferences.getShopToken())

@@ -30,10 +30,13 @@ object Host {
     fun fresh() {
         StandInServer.start()
         FastClickUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(FastClickUtil, Long.MIN_VALUE / 2)
-        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        newEventBus()
         AppDownloadUtils.sIsDownloading = false
         AppDownloadUtils.apkPath = null
     }
+
+    /** A new default EventBus, so screens left over from earlier tests receive no events. */
+    fun newEventBus() = EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
 
     /** Starts an activity the way the system starts it: created, started, resumed and visible. */
     fun <T : Activity> start(intent: Intent): T {
