@@ -34,8 +34,8 @@ abstract class BaseFragment : RxFragment() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (mView != null) {
-            val viewGroup = mView!!.parent as ViewGroup
-            viewGroup.removeView(mView)
+            val viewGroup = mView!!.parent as ViewGroup?
+            viewGroup?.removeView(mView)
         } else {
             mView = inflater.inflate(getLayoutId(), container, false)
             mActivity = supportActivity
