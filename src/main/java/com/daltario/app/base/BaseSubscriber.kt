@@ -110,9 +110,8 @@ abstract class BaseSubscriber<T>(private val view: BaseContract.BaseView?) : Res
     }
 
     override fun onError(e: Throwable) {
-        // Errors are reported to failure only when a view was given. With a null view they are
-        // dropped.
-        view?.apply {
+        // Errors are reported to failure whether or not a view was given.
+        run {
             if (e is HttpException) {
                 var model: ApiErrorModel
                 when (e.code()) {
@@ -125,7 +124,11 @@ abstract class BaseSubscriber<T>(private val view: BaseContract.BaseView?) : Res
                         // be ApiErrorModel JSON.
                         val gson = Gson()
                         val reader = e.response()?.errorBody()?.charStream()
-                        model = gson.fromJson(reader, ApiErrorModel::class.java)
+                        model = try {
+                            gson.fromJson(reader, ApiErrorModel::class.java)
+                        } catch (ex: Exception) {
+                            null
+                        } ?: ApiErrorType.UNEXPECTED_ERROR.apiErrorModel
                     }
                 }
                 failure(e.code(), model)

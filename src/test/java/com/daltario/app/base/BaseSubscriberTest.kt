@@ -55,7 +55,7 @@ class BaseSubscriberTest {
     }
 
     @Test
-    fun transportErrorsReachTheViewOnly() {
+    fun transportAndHttpErrorsReachFailure() {
         val view = object : BaseContract.BaseView {
             override fun showLoading(msg: String) {}
             override fun complete() {}
@@ -73,6 +73,7 @@ class BaseSubscriberTest {
         assertEquals(listOf("502 服务器异常"), fail(HttpException(Response.error<Any>(502, ResponseBody.create(null, "")))))
         assertEquals(listOf("499 网络错误"), fail(ConnectException()))
         assertEquals(listOf("408 连接超时"), fail(SocketTimeoutException()))
-        assertEquals(listOf<String>(), answer(Flowable.error(ConnectException())))
+        assertEquals(listOf("500 未知异常"), fail(HttpException(Response.error<Any>(500, ResponseBody.create(null, "<html>")))))
+        assertEquals(listOf("499 网络错误"), answer(Flowable.error(ConnectException())))
     }
 }
