@@ -325,6 +325,7 @@ class PayPwdByBankDialogUtils private constructor() {
             if (isCanOutside) {
                 dialogBottom.dismiss()
             } else {
+                dialogBottom.dismiss()
                 context.finish()
             }
 
