@@ -311,6 +311,7 @@ class PayPwdInputDialogUtils private constructor() {
             if (isOutsideTouch) {
                 mBottomSheetDialog.dismiss()
             } else {
+                mBottomSheetDialog.dismiss()
                 context.finish()
             }
         }
