@@ -230,7 +230,7 @@ class SelectProductDialog(
                     num,
                     goodsInfoBeanTemp!!.sku_list[currentPosition].sku_id,
                     goodsInfoBeanTemp!!.sku_list[currentPosition].sku_name,
-                    goodsInfoBeanTemp!!.promotion_price.toFloat(),
+                    goodsInfoBeanTemp!!.sku_list[currentPosition].promote_price.toFloat(),
                     goodsInfoBeanTemp!!.img_temp_array[0].pic_id.toString()
                 )
 
