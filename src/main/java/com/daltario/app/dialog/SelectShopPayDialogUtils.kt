@@ -49,6 +49,7 @@ class SelectShopPayDialogUtils private constructor() {
         dialog.setCancelable(false)
 
         val tv_title = view.findViewById<TextView>(R.id.tv_title)
+        tv_title.text = title
         val ivExit = view.findViewById<AppCompatImageView>(R.id.iv_exit)
         ivExit.visibility = View.VISIBLE
         val ll_option = view.findViewById<LinearLayout>(R.id.ll_option_1)
