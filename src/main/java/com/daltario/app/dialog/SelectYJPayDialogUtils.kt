@@ -84,6 +84,11 @@ class SelectYJPayDialogUtils private constructor() {
             iv_option_2.setImageResource(R.mipmap.ic_transfer_select_circle)
             iv_option_3.setImageResource(R.mipmap.ic_transfer_select_true)
         }
+        when (currentPosition) {
+            1 -> ll_option_1.callOnClick()
+            2 -> ll_option_2.callOnClick()
+            3 -> ll_option_3.callOnClick()
+        }
 
         ivExit.setOnClickListener {
             dialog.dismiss()
