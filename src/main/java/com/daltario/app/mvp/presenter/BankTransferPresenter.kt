@@ -60,12 +60,13 @@ class BankTransferPresenter @Inject constructor(mRetrofitHelper: RetrofitHelper)
                     // 钱包(12.50). The server's cards follow in the order received.
                     override fun onSuccess(mData: List<MyBankBean>?) {
                         // 钱包余额
+                        myBankList.clear()
                         myBankList.add(MyBankBean(0L,0L,"0","钱包($walletDetail)","储蓄卡",1,"","0",true))
                         mData!!.let { myBankList.addAll(it) }
                     }
 
                     override fun failure(statusCode: Int, apiErrorModel: ApiErrorModel) {
-
+                        mView?.showError(code = statusCode, msg = apiErrorModel.message)
                     }
 
                 })
