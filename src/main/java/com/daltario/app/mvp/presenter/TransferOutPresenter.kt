@@ -28,9 +28,8 @@ class TransferOutPresenter @Inject constructor(private val mRetrofitHelper: Retr
         RxPresenter<TransferOutContract.View>(), TransferOutContract.Presenter<TransferOutContract.View> {
     var currencyList: List<CurrencyBean> = arrayListOf()
     /**
-     * Holds the last rate from getRate. The withdrawal confirm button reads rage!!.price, so
-     * getRate must have succeeded before a withdrawal is confirmed. A failed getRate leaves the
-     * previous value in place.
+     * Holds the last rate from getRate. The withdrawal confirm button only submits when a rate is
+     * present. It is cleared when a new getRate starts, so a pending or failed getRate leaves it null.
      */
     var rage: RateListBean.RateList? = null
     override fun getWalletDetail(isShowLoading: Boolean, unit: String) {
@@ -85,6 +84,7 @@ class TransferOutPresenter @Inject constructor(private val mRetrofitHelper: Retr
      * confirmation.
      */
     override fun getRate(unit: String, toUnit: String) {
+        rage = null
         val addSubscribe = mRetrofitHelper.getRate("Bearer " + Preferences.getAppToken(), unit, toUnit)
                 .compose(rxSchedulerHelper())
                 .subscribeWith(object : BaseSubscriber<RateListBean.RateList>(mView) {
@@ -143,7 +143,7 @@ class TransferOutPresenter @Inject constructor(private val mRetrofitHelper: Retr
                         .setPositiveButton(
                                 "确定"
                         ) { dialog, which ->
-                            aliWithdraw(content2, content1, amount, unit, rage!!.price)
+                            rage?.let { aliWithdraw(content2, content1, amount, unit, it.price) }
                             dialog.dismiss()
                         }
                         .setWith(0.8f)
