@@ -128,6 +128,7 @@ class SplashActivity : BaseInjectActivity<SplashPresenter>(), SplashContract.Vie
         if (mTimerTask != null) {
             mTimerTask!!.cancel()
         }
+        mTimer?.cancel()
     }
     /**
      * Handler() binds to the looper of the thread that creates it, here the main thread, so each
