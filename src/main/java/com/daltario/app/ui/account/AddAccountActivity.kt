@@ -63,6 +63,8 @@ class AddAccountActivity : BaseInjectActivity<AddAccountPresenter>(), AddAccount
     override fun initSetListener() {
         ll_exchange_account.setOnClickListener(this)
         btn_sure.setOnClickListener(this)
+        btn_sure.isClickable = false
+        btn_sure.isFocusable = false
         // Each watcher stores its own field and then checks both. The button is enabled only when
         // account and password are both non-empty, whichever was typed last.
         et_account.addTextChangedListener(object : TextWatcher {
