@@ -105,7 +105,7 @@ class CurrencyExchangeActivity : BaseInjectActivity<CurrencyExchangePresenter>()
 
                 // Uses the last rate stored by getRate. For example, an input of 2 at price 0.3
                 // shows "0.60" after rounding half up to two places.
-                val currencyTotal = s.toString().toDouble() * rage!!.price.toDouble()
+                val currencyTotal = s.toString().toDouble() * (rage ?: return).price.toDouble()
                 val result = BigDecimal(currencyTotal).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
 
                 findViewById<TextView>(R.id.tv_exchange_num).text = result
