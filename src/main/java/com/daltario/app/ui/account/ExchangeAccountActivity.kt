@@ -119,10 +119,12 @@ class ExchangeAccountActivity : BaseInjectActivity<ExchangeAccountPresenter>(), 
 
     override fun showExchangeAccountList(myBankListBean: List<ExchangeAccountList>) {
         exchangeAccountList = myBankListBean
-        // An empty result only shows the no-data tip. The adapter keeps its current items.
+        // An empty result shows the no-data tip and clears the adapter's items.
         if (myBankListBean.isEmpty()) {
             ui_tip_view.visibility = View.VISIBLE
             ui_tip_view.showNotData()
+            mAdapter!!.items = exchangeAccountList!!
+            mAdapter!!.notifyDataSetChanged()
         } else {
             ui_tip_view.visibility = View.GONE
             mAdapter!!.items = exchangeAccountList!!
@@ -178,7 +180,7 @@ class ExchangeAccountActivity : BaseInjectActivity<ExchangeAccountPresenter>(), 
         when (v!!.id) {
             R.id.iv_back -> finish()
             // The popup gets the first group as JSON plus the current mode.
-            R.id.iv_right -> mPresenter.showPopWindow(this, iv_right, Convert.toJson(exchangeAccountList?.get(0))!!, isCancel)
+            R.id.iv_right -> if (!exchangeAccountList.isNullOrEmpty()) mPresenter.showPopWindow(this, iv_right, Convert.toJson(exchangeAccountList?.get(0))!!, isCancel)
         }
     }
 
