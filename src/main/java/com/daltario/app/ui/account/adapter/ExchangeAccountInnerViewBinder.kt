@@ -68,6 +68,8 @@ class ExchangeAccountInnerViewBinder(
                 holder.iv_img_select.setOnClickListener {
                     onItemClickListener.itemClickListener(holder.layoutPosition)
                 }
+            } else {
+                holder.iv_img_select.setOnClickListener(null)
             }
         }
     }
