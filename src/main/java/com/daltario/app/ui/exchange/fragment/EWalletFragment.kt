@@ -311,6 +311,7 @@ class EWalletFragment : BaseInjectFragment<EWalletFragmentPresenter>(), EWalletF
             cursor.close()
             return contact
         }
+        cursor.close()
         return null
     }
 }
