@@ -114,6 +114,7 @@ class HomeFragment : BaseInjectFragment<HomePresenter>(), HomeContract.View, Vie
         super.onDestroy()
         // Stop the task so no more messages reach mHandler once the fragment is gone.
         if (mTimerTask != null) mTimerTask!!.cancel()
+        if (mTimer != null) mTimer!!.cancel()
     }
 
     override fun showError(code: Int, msg: String) {
@@ -128,12 +129,16 @@ class HomeFragment : BaseInjectFragment<HomePresenter>(), HomeContract.View, Vie
         mAdapter!!.notifyDataSetChanged()
         initBanner(homeNews.ad_list)
         marqueeList = homeNews.notice_list
-        // An empty notice list returns before the switcher is cleared, so any earlier marquee and
-        // its task keep running.
+        index = 0
+        // An empty notice list stops any earlier task and returns before the switcher is cleared,
+        // so the earlier marquee stays on screen.
         if (marqueeList!!.size == 0) {
+            if (mTimer != null) mTimer!!.cancel()
+            mHandler.removeMessages(0)
             return
         }
         view_switcher.removeAllViews()
+        if (mTimer != null) mTimer!!.cancel()
         mTimer = Timer()
         view_switcher.removeAllViews()
         // Cancel the previous task before replacing it, so repeated refreshes do not stack several
