@@ -56,6 +56,8 @@ class HomeNewsViewBinder(val activity: Activity) : ItemViewBinder<HomeNews, Home
                 GlideUtils.load(images[1], holder.iv_img_three_two)
                 if (images.size > 2) {
                     GlideUtils.load(images[2], holder.iv_img_three_three)
+                } else {
+                    holder.iv_img_three_three.setImageDrawable(null)
                 }
                 holder.tv_content_three.text = item.title
                 holder.tv_news_name_three.text = item.author
