@@ -191,6 +191,9 @@ class ForgetPasswordActivity : BaseInjectActivity<ForgetPasswordPresenter>(), Vi
     }
 
     override fun onDestroy() {
+        if (::subscribe.isInitialized) {
+            subscribe.dispose()
+        }
         super.onDestroy()
     }
 
