@@ -249,6 +249,9 @@ class LoginActivity : BaseInjectActivity<LoginPresenter>(), LoginContract.View, 
     }
 
     override fun onDestroy() {
+        if (::subscribe.isInitialized) {
+            subscribe.dispose()
+        }
         super.onDestroy()
     }
 
