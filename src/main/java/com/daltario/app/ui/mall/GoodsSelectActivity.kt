@@ -160,6 +160,9 @@ class GoodsSelectActivity : BaseInjectActivity<GoodsSelectPresenter>(), GoodsSel
             // returned data.
             isHasNext = false
             if (mPageIndex == 1) {
+                shopList.clear()
+                mAdapter.items = shopList
+                mAdapter.notifyDataSetChanged()
                 ui_tip_view.visibility = View.VISIBLE
                 ui_tip_view.showNotData()
             }
