@@ -44,8 +44,8 @@ class ProductInfoActivity : BaseInjectActivity<ProductInfoPresenter>(), ProductI
 
     private var goodsId = 0L
     /**
-     * This stays null until showProductInfo runs. The buy and cart branches of onClick dereference
-     * it with !!, so they rely on the product having loaded before they are tapped.
+     * This stays null until showProductInfo runs. The buy and cart branches of onClick do nothing
+     * while it is still null.
      */
     private var goodsInfoBean: GoodsInfoBean? = null
 
@@ -187,7 +187,7 @@ class ProductInfoActivity : BaseInjectActivity<ProductInfoPresenter>(), ProductI
             } else {
                 // The cart and buy-now dialogs share the fragment tag "selectProduct". Only the
                 // label passed in tells them apart.
-                SelectProductDialog(this, goodsInfoBean!!, "加入购物车").show(supportFragmentManager, "selectProduct")
+                goodsInfoBean?.let { SelectProductDialog(this, it, "加入购物车").show(supportFragmentManager, "selectProduct") }
             }
         } else if (id == R.id.qmui_bottom_mall) {
 
@@ -204,7 +204,7 @@ class ProductInfoActivity : BaseInjectActivity<ProductInfoPresenter>(), ProductI
                             dialog.dismiss()
                         }).setWith(0.8f).create().show()
             } else {
-                SelectProductDialog(this, goodsInfoBean!!, "立即购买").show(supportFragmentManager, "selectProduct")
+                goodsInfoBean?.let { SelectProductDialog(this, it, "立即购买").show(supportFragmentManager, "selectProduct") }
             }
         } else if (id == R.id.iv_right) {
             // The event is posted before the main screen opens on the order tab. This screen then
