@@ -36,6 +36,7 @@ class ShopOrderSelectActivity : BaseInjectActivity<ShopOrderSelectPresenter>(), 
     // The same page size is sent with each request and used for the last-page check.
     private val SIZE = 10
     private var isHasNext: Boolean = true
+    private var isLoadingMore: Boolean = false
 
     var shopList: MutableList<ShopOrderBean> = ArrayList()
 
@@ -48,6 +49,7 @@ class ShopOrderSelectActivity : BaseInjectActivity<ShopOrderSelectPresenter>(), 
     }
 
     private fun setmPageIndex(mPageIndex: Int) {
+        isLoadingMore = false
         this.mPageIndex = mPageIndex
     }
 
@@ -120,6 +122,7 @@ class ShopOrderSelectActivity : BaseInjectActivity<ShopOrderSelectPresenter>(), 
         refresh_layout.setOnLoadMoreListener {
             if (isHasNext) {
                 addPageIndex()
+                isLoadingMore = true
                 // 加载下一页
                 mPresenter.getShopOrderSelectList(keyword, type, mPageIndex, SIZE)
             } else {
@@ -156,6 +159,7 @@ class ShopOrderSelectActivity : BaseInjectActivity<ShopOrderSelectPresenter>(), 
 
         refresh_layout.finishRefresh(200)
         refresh_layout.finishLoadMore(200)
+        isLoadingMore = false
         if (myOrderListBean.list.size > 0) {
             // A page shorter than SIZE is taken as the last one. For example, 7 rows with SIZE 10
             // sets isHasNext to false, and later load-more gestures only close the footer.
@@ -182,6 +186,9 @@ class ShopOrderSelectActivity : BaseInjectActivity<ShopOrderSelectPresenter>(), 
             isHasNext = false
             if (mPageIndex == 1) {
                 // 第一页就没有数据，显示空数据
+                shopList.clear()
+                mAdapter.items = shopList
+                mAdapter.notifyDataSetChanged()
                 ui_tip_view.visibility = View.VISIBLE
                 ui_tip_view.showNotData()
             }
@@ -213,6 +220,10 @@ class ShopOrderSelectActivity : BaseInjectActivity<ShopOrderSelectPresenter>(), 
     }
 
     override fun showError(code: Int, msg: String) {
+        if (isLoadingMore) {
+            isLoadingMore = false
+            mPageIndex--
+        }
         ToastUtils.showCenterToast(msg)
     }
 
