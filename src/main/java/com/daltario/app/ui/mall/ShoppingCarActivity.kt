@@ -261,6 +261,7 @@ class ShoppingCarActivity : BaseInjectActivity<ShoppingCarPresenter>(), Shopping
     }
 
     override fun showError(code: Int, msg: String) {
+        refresh_layout!!.finishRefresh()
         ToastUtils.showCenterToast(msg)
     }
 
@@ -269,6 +270,7 @@ class ShoppingCarActivity : BaseInjectActivity<ShoppingCarPresenter>(), Shopping
             // Toggles edit mode by copying one flag onto every goods row. The full
             // notifyDataSetChanged lets each row rebind with the new flag.
             R.id.tv_right -> {
+                if (shoppingCartShopBean == null) return
                 isDelete = !isDelete
                 for (shoppingCartShopBean in shoppingCartShopBean!!.list) {
                     for (shoppingCartGoodsBean in shoppingCartShopBean.goods) {
@@ -280,6 +282,7 @@ class ShoppingCarActivity : BaseInjectActivity<ShoppingCarPresenter>(), Shopping
             R.id.iv_back -> finish()
             R.id.ll_select_status -> {
                 //选择全部商品
+                if (shoppingCartShopBean == null) return
                 isSelectAll = !isSelectAll
                 if (isSelectAll) {
                     iv_select_status.setImageResource(R.mipmap.ic_transfer_select_true)
