@@ -27,6 +27,7 @@ import com.daltario.app.widget.WrapperLinearLayoutManager
 import com.daltario.common.Constants
 import com.daltario.common.utils.Convert
 import com.daltario.common.widght.ToastUtils
+import java.math.BigDecimal
 import kotlinx.android.synthetic.main.activity_verify_order.*
 
 /**
@@ -76,6 +77,7 @@ class VerifyOrderActivity : BaseInjectActivity<VerifyOrderPresenter>(), VerifyOr
 
         // Builds the two order strings in one pass. Each shop adds "shop_id,co_id;" and each good
         // adds "sku_id:num,", e.g. "3,7;" and "101:2,102:1,".
+        var total = BigDecimal.ZERO
         for (info in select_shops_info) {
             shipping_company_id.append(info.shop_id)
             shipping_company_id.append(",")
@@ -84,11 +86,12 @@ class VerifyOrderActivity : BaseInjectActivity<VerifyOrderPresenter>(), VerifyOr
             for (goods_info in info.select_goods_info) {
                 goods_sku_list.append(goods_info.sku_id).append(":").append(goods_info.num).append(",")
                 // The total is the sum of promotion_price × num over every good in every shop,
-                // e.g. 12.5 × 2 + 3 × 1 = 28.0. It is a Float, so the text shows Float.toString()
-                // output.
-                amount += goods_info.promotion_price.toFloat() * goods_info.num
+                // e.g. 12.5 × 2 + 3 × 1 = 28.0. It is summed as a decimal and made a Float once,
+                // so the text shows Float.toString() output with no rounding error from the sum.
+                total = total.add(BigDecimal(goods_info.promotion_price).multiply(BigDecimal(goods_info.num)))
             }
         }
+        amount = total.toFloat()
         tv_price_1.text = amount.toString()
         tv_price_2.text = amount.toString()
         tv_money.text = amount.toString()
@@ -180,8 +183,12 @@ class VerifyOrderActivity : BaseInjectActivity<VerifyOrderPresenter>(), VerifyOr
             }
             R.id.tv_pay -> {
                 // Both joined strings end in a separator that is cut off here, so "101:2,102:1,"
-                // becomes "101:2,102:1". This needs at least one selected shop and one good, and
-                // defaultAddress must be set by now.
+                // becomes "101:2,102:1". This needs at least one selected shop and one good. Without
+                // an address only a toast shows.
+                if (defaultAddress == null) {
+                    ToastUtils.showCenterToast("请先完善收货地址")
+                    return
+                }
                 mPresenter.createOrder(et_mark.text.toString(),
                     0,
                     defaultAddress!!.id,
