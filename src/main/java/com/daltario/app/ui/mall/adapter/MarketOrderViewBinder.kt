@@ -1,6 +1,7 @@
 package com.daltario.app.ui.mall.adapter
 
 import android.app.Activity
+import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -40,6 +41,9 @@ class MarketOrderViewBinder(
         val qmui_bottom_two: QMUIRoundButton = itemView.findViewById(R.id.qmui_bottom_two)
         val ll_bottom_btn: LinearLayout = itemView.findViewById(R.id.ll_bottom_btn)
         val ll_content:LinearLayout = itemView.findViewById(R.id.ll_content)
+        val bottomOneBgColors = (qmui_bottom_one.background as GradientDrawable).color
+        val bottomOneTextColors = qmui_bottom_one.textColors
+        val statusTextColors = tv_status.textColors
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
@@ -50,10 +54,13 @@ class MarketOrderViewBinder(
     override fun onBindViewHolder(holder: ViewHolder, item: ShopOrderListBean.ShopOrderBean) {
         holder.tv_title.text = item.shop_name
         holder.ll_bottom_btn.visibility = View.VISIBLE
+        holder.qmui_bottom_one.setBgData(holder.bottomOneBgColors)
+        holder.qmui_bottom_one.setTextColor(holder.bottomOneTextColors)
+        holder.tv_status.setTextColor(holder.statusTextColors)
 
         // order_status maps to a label: -1 refunding, -2 refunded, 0 unpaid, 1 awaiting shipment,
         // 2 awaiting receipt, 3 after-sales, 4 completed, 5 cancelled. Any other value sets no
-        // status text or colour in this bind.
+        // status text in this bind.
         if (item.order_status == -1) {
             holder.tv_status.text = "退款中"
             holder.tv_status.setTextColor(activity.resources.getColor(R.color.color_CEB79C))
@@ -106,8 +113,9 @@ class MarketOrderViewBinder(
             }
             holder.qmui_bottom_two.visibility = View.GONE
         } else if (item.order_status == 3) {
-            // After-sales only changes the label text and sets no colour or buttons here.
+            // After-sales changes the label text, keeps the default colour and hides the button row.
             holder.tv_status.text = "售后"
+            holder.ll_bottom_btn.visibility = View.GONE
         } else if (item.order_status == 4) {
             holder.tv_status.text = "已完成"
             holder.tv_status.setTextColor(activity.resources.getColor(R.color.color_999999))
