@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.drakeet.multitype.MultiTypeAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.daltario.app.R
 import com.daltario.app.base.BaseInjectFragment
 import com.daltario.app.dialog.SelectShopPayDialogUtils
@@ -153,6 +154,9 @@ class MarketOrderListFragment : BaseInjectFragment<ShopOrderListPresenter>(), Sh
     override fun showError(code: Int, msg: String) {
         // Either a refresh or a load-more may have started this call, so both indicators are
         // closed.
+        if (requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).state == RefreshState.Loading && mPageIndex > 1) {
+            mPageIndex--
+        }
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh(200)
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishLoadMore(200)
         ToastUtils.showCenterToast(msg)
@@ -183,6 +187,9 @@ class MarketOrderListFragment : BaseInjectFragment<ShopOrderListPresenter>(), Sh
         } else {
             isHasNext = false
             if (mPageIndex == 1){
+                shopList.clear()
+                mAdapter.items = shopList
+                mAdapter.notifyDataSetChanged()
                 requireView().findViewById<UIEmptyView>(R.id.ui_tip_view).visibility = View.VISIBLE
                 requireView().findViewById<UIEmptyView>(R.id.ui_tip_view).showNotData()
             }
@@ -215,7 +222,7 @@ class MarketOrderListFragment : BaseInjectFragment<ShopOrderListPresenter>(), Sh
     fun onShopOrderListRefreshEvent(result: ShopOrderListRefresh) {
         // Only events with isRefresh set start a reload from page 1.
         if (result.isRefresh) {
-            requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoRefresh(200)
+            view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.autoRefresh(200)
         }
     }
 
