@@ -120,9 +120,11 @@ class ShopCarFragment : BaseInjectFragment<ShoppingCarPresenter>(), ShoppingCarC
                 // The line is removed locally right after the delete request is sent, without
                 // waiting for showDeleteResult. position2 is read before the removal.
                 mPresenter.deleteGoods(shoppingCartShopBean!!.list[position1].goods[position2].cart_id)
-                // all_num is not lowered here. After a delete, the select-all comparison still
-                // uses the count from the last load.
+                // all_num is lowered here, so the select-all comparison and the title follow the
+                // delete.
                 shoppingCartShopBean!!.list[position1].goods.remove(shoppingCartShopBean!!.list[position1].goods[position2])
+                all_num -= 1
+                tv_title.text = String.format("购物车(%s)", all_num)
                 mAdapter!!.notifyItemChanged(position1)
                 select_num = 0
                 select_money = 0f
@@ -295,7 +297,7 @@ class ShopCarFragment : BaseInjectFragment<ShoppingCarPresenter>(), ShoppingCarC
                 // Delete mode is a single flag copied onto every goods line, so the whole list is
                 // rebound.
                 isDelete = !isDelete
-                shoppingCartShopBean!!.list.forEach {
+                shoppingCartShopBean?.list?.forEach {
                     it.goods.forEach {
                         it.isDelete = isDelete
                     }
@@ -305,6 +307,7 @@ class ShopCarFragment : BaseInjectFragment<ShoppingCarPresenter>(), ShoppingCarC
             R.id.ll_select_status -> {
                 // Select-all sets every shop at once. This can select several shops, unlike
                 // tapping a single shop, which keeps at most one.
+                if (shoppingCartShopBean == null) return
                 if (!isSelectAll) {
                     isSelectAll = true
                     iv_all_select_status.setImageResource(R.mipmap.ic_transfer_select_true)
@@ -346,8 +349,8 @@ class ShopCarFragment : BaseInjectFragment<ShoppingCarPresenter>(), ShoppingCarC
     }
 
     /**
-     * all_num is the number of goods lines across all shops at the last load. It is used both for
-     * the title and for the select-all check.
+     * all_num is the number of goods lines across all shops, set at each load and lowered on
+     * delete. It is used both for the title and for the select-all check.
      */
     private var all_num: Int = 0
 
@@ -356,14 +359,20 @@ class ShopCarFragment : BaseInjectFragment<ShoppingCarPresenter>(), ShoppingCarC
         // would keep running.
         this.refresh_layout.finishRefresh()
         this.shoppingCartShopBean = shoppingCartShopBean
+        select_num = 0
+        select_money = 0f
+        tv_pay.text = "结算"
+        tv_money.text = "0"
+        isSelectAll = false
+        iv_all_select_status.setImageResource(R.mipmap.ic_transfer_select_circle)
+        tv_select_status.text = "全选"
         // all_num is reset before counting because each load replaces the whole cart.
         all_num = 0
         shoppingCartShopBean.list.forEach {
             all_num += it.goods.size
         }
         tv_title.text = String.format("购物车(%s)", all_num)
-        // For an empty cart only the empty-state view is shown. The adapter keeps whatever items
-        // it had before.
+        // For an empty cart the empty-state view is shown and the adapter is emptied as well.
         if (shoppingCartShopBean.list.size > 0) {
             ui_tip_view.visibility = View.GONE
             // mAdapter is created in initAdapter, which must run before the first result arrives,
@@ -373,6 +382,8 @@ class ShopCarFragment : BaseInjectFragment<ShoppingCarPresenter>(), ShoppingCarC
         } else {
             ui_tip_view.visibility = View.VISIBLE
             ui_tip_view.showNotData()
+            mAdapter!!.items = shoppingCartShopBean.list
+            mAdapter!!.notifyDataSetChanged()
         }
     }
 

@@ -42,6 +42,12 @@ class ShopCarFragmentTest {
         tap(line.findViewById(R.id.iv_num_minus), 100)
         assertEquals("商品数量不能小于1", ShadowToast.getTextOfLatestToast())
         assertEquals("1", line.text(R.id.tv_count))
+        // a selection does not outlive a reload, which brings the shops back unselected
+        tap(cart.rv(R.id.rv_list).row(0).findViewById(R.id.iv_select_status))
+        assertEquals("结算(1)", cart.text(R.id.tv_pay))
+        cart.findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoRefresh()
+        Host.settle()
+        assertEquals("结算", cart.text(R.id.tv_pay))
         tap(cart.findViewById(R.id.tv_pay), 600)
         assertEquals("请先选择结算的商品", ShadowToast.getTextOfLatestToast())
         assertNull(Host.next<VerifyOrderActivity>())
