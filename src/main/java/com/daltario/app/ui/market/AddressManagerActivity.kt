@@ -132,6 +132,8 @@ class AddressManagerActivity : BaseInjectActivity<MyAddressListPresenter>(), MyA
         if (myAddressListBean.list.isEmpty()) {
             ui_tip_view.visibility = View.VISIBLE
             ui_tip_view.showNotData()
+            mAdapter!!.items = myAddressListBean.list
+            mAdapter!!.notifyDataSetChanged()
         } else {
             ui_tip_view.visibility = View.GONE
             mAdapter!!.items = myAddressListBean.list
