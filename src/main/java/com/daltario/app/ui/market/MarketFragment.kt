@@ -170,6 +170,9 @@ class MarketFragment : BaseInjectFragment<MarketPresenter>(), MarketContract.Vie
             if (mPageIndex == 1) {
                 ui_tip_view.visibility = View.VISIBLE
                 ui_tip_view.showNotData()
+                shopList.clear()
+                mLikeAdapter!!.items = shopList
+                mLikeAdapter!!.notifyDataSetChanged()
             }
             // An empty page undoes the increment from the load-more listener, so the next
             // load-more asks for the same page again. isHasNext is left as it was.
