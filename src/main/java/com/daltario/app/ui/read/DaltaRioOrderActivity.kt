@@ -119,11 +119,13 @@ class DaltaRioOrderActivity : BaseInjectActivity<YJOrderListPresenter>(),
 
     override fun showBillDetails(myBankListBean: List<YJBillDetailsListBean>) {
         refresh_layout.finishRefresh()
-        // An empty result shows the no-data tip instead of the list. The adapter is only given new
-        // items when some arrived.
+        // An empty result shows the no-data tip instead of the list. The adapter is given the new
+        // items either way, so no earlier bills remain.
         if (myBankListBean.isEmpty()) {
             ui_tip_view.setVisibility(View.VISIBLE)
             ui_tip_view.showNotData()
+            mAdapter.items = myBankListBean
+            mAdapter.notifyDataSetChanged()
         } else {
             ui_tip_view.setVisibility(View.GONE)
             mAdapter.items = myBankListBean
