@@ -68,7 +68,10 @@ class ReadHomeFragment : BaseInjectFragment<HomeTwoPresenter>(), HomeTwoContract
             // index counts down from the list size, and the notice shown is item size - index, so
             // notices cycle in order. With 3 notices, index 3 shows item 0, 2 shows item 1 and 1
             // shows item 2. At 0 it resets to 3 and item 0 shows again.
-            if (index == 0) {
+            if (marqueeList.isNullOrEmpty()) {
+                return
+            }
+            if (index == 0 || index > marqueeList!!.size) {
                 index = marqueeList!!.size
             }
             // The text goes into the hidden child before showNext slides it in.
@@ -222,6 +225,7 @@ class ReadHomeFragment : BaseInjectFragment<HomeTwoPresenter>(), HomeTwoContract
         if (mTimerTask != null) {
             mTimerTask!!.cancel()
         }
+        mTimer?.cancel()
     }
 
     override fun showError(code: Int, msg: String) {
@@ -235,45 +239,48 @@ class ReadHomeFragment : BaseInjectFragment<HomeTwoPresenter>(), HomeTwoContract
         initBanner(one.banner)
 
         marqueeList = one.notice
-        // An empty notice list returns here, which also skips the video section below.
-        if (marqueeList!!.size == 0) {
-            return
-        }
-        // A ViewSwitcher holds at most two children and setFactory adds two, so the old ones must
-        // be removed first or a second refresh would throw.
-        view_switcher.removeAllViews()
-        mTimer = Timer()
-        view_switcher.removeAllViews()
-        // The previous task is stopped before a new one is built, so a repeated refresh does not
-        // post ticks from two tasks.
-        if (mTimerTask != null) {
-            mTimerTask!!.cancel()
-        }
-        mTimerTask = object : TimerTask() {
-            override fun run() {
-                mHandler.sendEmptyMessage(0)
+        // Any earlier timer stops here, so an old list is not ticked after a refresh.
+        mTimerTask?.cancel()
+        mTimer?.cancel()
+        // An empty notice list skips the notice setup but still fills the video section below.
+        if (marqueeList!!.size != 0) {
+            // A ViewSwitcher holds at most two children and setFactory adds two, so the old ones
+            // must be removed first or a second refresh would throw.
+            view_switcher.removeAllViews()
+            mTimer = Timer()
+            view_switcher.removeAllViews()
+            // The previous task is stopped before a new one is built, so a repeated refresh does
+            // not post ticks from two tasks.
+            if (mTimerTask != null) {
+                mTimerTask!!.cancel()
             }
-        }
-        view_switcher.setFactory {
-            context?.let {
-                (it.getSystemService("layout_inflater") as LayoutInflater).inflate(R.layout.item_viewswitch, null)
+            mTimerTask = object : TimerTask() {
+                override fun run() {
+                    mHandler.sendEmptyMessage(0)
+                }
             }
+            view_switcher.setFactory {
+                context?.let {
+                    (it.getSystemService("layout_inflater") as LayoutInflater).inflate(R.layout.item_viewswitch, null)
+                }
+            }
+            // The new notice enters from 200 px below its place and the old one leaves to 200 px
+            // above. fillAfter keeps each at its end position.
+            val animIn =
+                TranslateAnimation(0f, 0f, 200f, 0f) //参数1~4分别是x坐标的初始值和结束值、y坐标的初始值和结束值
+            animIn.fillAfter = true
+            animIn.duration = 400
+            val animOut = TranslateAnimation(0f, 0f, 0f, -200f)
+            animOut.fillAfter = true
+            animOut.duration = 400
+            view_switcher.setInAnimation(animIn)
+            view_switcher.setOutAnimation(animOut)
+            // The first switch comes after 3 s, then one every 5 s. Each switch animates for 400 ms.
+            mTimer!!.schedule(mTimerTask, 3000, 5000)
         }
-        // The new notice enters from 200 px below its place and the old one leaves to 200 px
-        // above. fillAfter keeps each at its end position.
-        val animIn =
-            TranslateAnimation(0f, 0f, 200f, 0f) //参数1~4分别是x坐标的初始值和结束值、y坐标的初始值和结束值
-        animIn.fillAfter = true
-        animIn.duration = 400
-        val animOut = TranslateAnimation(0f, 0f, 0f, -200f)
-        animOut.fillAfter = true
-        animOut.duration = 400
-        view_switcher.setInAnimation(animIn)
-        view_switcher.setOutAnimation(animOut)
-        // The first switch comes after 3 s, then one every 5 s. Each switch animates for 400 ms.
-        mTimer!!.schedule(mTimerTask, 3000, 5000)
-        // Only lists of exactly 2 or 3 fill the extra rows. Those rows are made visible here but
-        // never hidden again, and longer lists show just the first video.
+        // The extra rows start hidden; two videos fill the second row, three or more fill both.
+        ll_free_2.visibility = View.GONE
+        ll_free_3.visibility = View.GONE
         if (one.video.size > 0) {
             ll_free_one.visibility = View.VISIBLE
             // thumb is set in initWidget from the PrepareView, so initWidget must have run before
@@ -299,7 +306,7 @@ class ReadHomeFragment : BaseInjectFragment<HomeTwoPresenter>(), HomeTwoContract
                 // arrives.
                 ll_id_2 = one.video[1].lesson_id
             }
-            if (one.video.size == 3) {
+            if (one.video.size >= 3) {
                 ll_free_2.visibility = View.VISIBLE
                 GlideUtils.loadBannerRadius(
                     one.video[1].thumb,
