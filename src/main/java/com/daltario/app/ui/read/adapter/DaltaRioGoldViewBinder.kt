@@ -28,8 +28,8 @@ class DaltaRioGoldViewBinder(val activity: Activity, val itemClickListener: Item
             holder.tv_author.setTextColor(activity.resources.getColor(R.color.color_315B4D))
             holder.cl_content.isSelected = true
         }else{
-            holder.tv_name.setTextColor(activity.resources.getColor(R.color.color_315B4D))
-            holder.tv_author.setTextColor(activity.resources.getColor(R.color.color_315B4D))
+            holder.tv_name.setTextColor(holder.nameColors)
+            holder.tv_author.setTextColor(holder.authorColors)
             holder.cl_content.isSelected = false
         }
         // %s prints the raw value, e.g. yj_coins 60 gives "60圆豆" and amount 6 gives "6元".
@@ -44,5 +44,7 @@ class DaltaRioGoldViewBinder(val activity: Activity, val itemClickListener: Item
         val cl_content: ConstraintLayout =  itemView.findViewById(R.id.cl_content)
         val tv_name: TextView =  itemView.findViewById(R.id.tv_name)
         val tv_author: TextView =  itemView.findViewById(R.id.tv_author)
+        val nameColors = tv_name.textColors
+        val authorColors = tv_author.textColors
     }
 }
