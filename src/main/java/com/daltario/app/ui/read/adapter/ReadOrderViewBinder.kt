@@ -39,6 +39,9 @@ class ReadOrderViewBinder(val activity: Activity, val itemClickListener: ItemObj
         }else if(item.type == 4){
             holder.tv_title.text = "充值圆提现"+item.yj_coins
             holder.iv_img.visibility = View.GONE //隐藏图片
+        }else if (item.type == 3){
+            holder.tv_title.text = ""
+            holder.iv_img.visibility = View.GONE
         }
         // The amount is appended unformatted after the yuan sign.
         holder.tv_price.text = "￥"+item.amount //金额
