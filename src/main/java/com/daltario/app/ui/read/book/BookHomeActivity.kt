@@ -67,9 +67,9 @@ class BookHomeActivity : BaseInjectActivity<BookHomePresenter>(), BookHomeContra
                             // Many MOVE events pass the threshold during one swipe, and isNext
                             // lets only the first one act. onResume re-arms it.
                             if (isNext) {
-                                isNext = false
                                 //调用左滑事件方法
                                 if (bookHomeBean?.chapter?.isNotEmpty() == true) {
+                                    isNext = false
                                     BookInfoActivity.start(this@BookHomeActivity, Convert.toJson(bookHomeBean)!!)
                                 }
 
