@@ -72,6 +72,8 @@ class OfflineCourseListFragment : BaseInjectFragment<OfflineCoursePresenter>(), 
         if (offlineCourse.isEmpty()) {
             ui_tip_view.visibility = View.VISIBLE
             ui_tip_view.showNotData()
+            mAdapter!!.items = offlineCourse
+            mAdapter!!.notifyDataSetChanged()
         } else {
             ui_tip_view.visibility = View.GONE
             mAdapter!!.items = offlineCourse
