@@ -124,6 +124,8 @@ class OnlineCourseListFragment : BaseInjectFragment<OnlineCoursePresenter>(), On
         if (onlineCourse.isEmpty()) {
             ui_tip_view.visibility = View.VISIBLE
             ui_tip_view.showNotData()
+            mAdapter!!.items = onlineCourse
+            mAdapter!!.notifyDataSetChanged()
         } else {
             ui_tip_view.visibility = View.GONE
             mAdapter!!.items = onlineCourse
