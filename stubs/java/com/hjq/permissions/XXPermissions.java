@@ -78,7 +78,7 @@ public final class XXPermissions {
      * Storage permissions the running platform no longer grants to apps (writing since Android 11,
      * reading since Android 13) have no effect there and count as granted.
      */
-    static boolean isGranted(Context context, String permission) {
+    public static boolean isGranted(Context context, String permission) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
                 && android.Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission)) return true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU

@@ -88,6 +88,9 @@ class ScanActivity : BaseActivity(), View.OnClickListener, SurfaceHolder.Callbac
 
     override fun onResume() {
         super.onResume()
+        if (!hasPermission) {
+            hasPermission = XXPermissions.isGranted(this, Manifest.permission.CAMERA)
+        }
         startCamera()
     }
 
