@@ -58,6 +58,8 @@ import com.daltario.app.ui.login.ModifyPasswordActivity
 import com.daltario.app.ui.login.PasswordLoginActivity
 import com.daltario.app.ui.login.RegisterActivity
 import com.daltario.common.utils.Preferences
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -161,6 +163,11 @@ class AccountJobsTest {
 
     @Test
     fun a6_profileCardShowsNameAccountAndAssetsPerCurrency() {
+        // logged out, a pull on the card only closes again
+        val pull = tab(Host.start<MainActivity>(launcher("MainActivity")), R.id.navigation_user).findViewById<SmartRefreshLayout>(R.id.srl)
+        pull.autoRefresh()
+        Host.settle()
+        assertEquals(RefreshState.None, pull.state)
         logIn(SEEDED)
         val main = Host.start<MainActivity>(launcher("MainActivity"))
         val user = tab(main, R.id.navigation_user)

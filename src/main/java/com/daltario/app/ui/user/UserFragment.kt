@@ -84,6 +84,7 @@ class UserFragment : BaseInjectFragment<UserInfoPresenter>(), UserInfoContract.V
         srl.setEnableAutoLoadMore(false)
         srl.setEnableLoadMore(false)
         srl.setOnRefreshListener {
+            if (phone == null) { srl.finishRefresh(); return@setOnRefreshListener }
             mPresenter.getUserInfo(phone!!, 1)
             mPresenter.getRateList(currencyRage)
         }
