@@ -146,11 +146,11 @@ class UserInfoActivity :
             R.id.ll_home_info_sex -> // 选择性别
                 mPresenter?.getSex(this)
             R.id.ll_home_info_sign -> {
-                if (registerInfo!!.remarks != null
-                    && registerInfo!!.remarks != ""
+                if (sign != null
+                    && sign != ""
                 ) {
                     ModifyTextActivity.start(
-                        this, "个性签名", registerInfo!!.remarks!!,
+                        this, "个性签名", sign!!,
                         1001
                     )
                 } else {
