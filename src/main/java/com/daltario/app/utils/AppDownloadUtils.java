@@ -111,7 +111,13 @@ public class AppDownloadUtils {
         TextView uiDialogContent = dialog.findViewById(R.id.tv_dialog_content);
         TextView uiDialogCancel = dialog.findViewById(R.id.tv_dialog_cancel);
 
-        uiDialogCancel.setOnClickListener(v -> dialog.dismiss());
+        uiDialogCancel.setOnClickListener(v -> {
+            dialog.dismiss();
+            if (!sIsDownloading && mDownloadReceiver != null) {
+                activity.unregisterReceiver(mDownloadReceiver);
+                mDownloadReceiver = null;
+            }
+        });
 
 
         //判断apk是否存在
@@ -172,6 +178,7 @@ public class AppDownloadUtils {
                         subscribe.unsubscribe();
                         if (mDownloadReceiver != null) {
                             activity.unregisterReceiver(mDownloadReceiver);
+                            mDownloadReceiver = null;
                             uiDialog.dismiss();
                         }
                     }
@@ -184,6 +191,12 @@ public class AppDownloadUtils {
                     @Override
                     public void onNext(Long aLong) {
                         int progress = getProgress(downId);
+                        if (progress == -1) {
+                            sIsDownloading = false;
+                            subscribe.unsubscribe();
+                            ToastUtils.show("网络连接失败,请重试");
+                            return;
+                        }
                         progressBar.setProgress(progress);
                         if (progress >= 100) {
                             onCompleted();
@@ -248,9 +261,14 @@ public class AppDownloadUtils {
             downloadManager = (DownloadManager) BaseApplication.instance.getSystemService(Context.DOWNLOAD_SERVICE);
             cursor = downloadManager.query(query);
             if (cursor != null && cursor.moveToFirst()) {
+                if (cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED) {
+                    return -1;
+                }
                 int downloaded = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                 int pro = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
                 progress = (int) (downloaded * 1F / pro * 100);
+            } else {
+                progress = -1;
             }
         } finally {
             if (cursor != null) {
