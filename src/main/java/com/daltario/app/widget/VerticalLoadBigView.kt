@@ -56,7 +56,7 @@ open class VerticalLoadBigView : View, GestureDetector.OnGestureListener {
         mImageHeight = mOptions.outHeight
         // Bitmaps passed as inBitmap for reuse must be mutable.
         mOptions.inMutable = true
-        mOptions.outConfig = Bitmap.Config.RGB_565
+        mOptions.inPreferredConfig = Bitmap.Config.RGB_565
         mOptions.inJustDecodeBounds = false
         mDecoder = BitmapRegionDecoder.newInstance(inputStream, false)!!
         //重新绘制
@@ -78,12 +78,13 @@ open class VerticalLoadBigView : View, GestureDetector.OnGestureListener {
         mRect.left = 0
         mRect.top = 0
         mRect.right = mImageWidth
-        mRect.bottom = (mImageHeight / mScale).toInt()
+        mRect.bottom = (mViewHeight / mScale).toInt()
 
     }
 
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
+        if (!::mDecoder.isInitialized) return
         bitmap = mDecoder.decodeRegion(mRect, mOptions)
         // The next decodeRegion writes into this bitmap instead of allocating a new one each
         // frame.
@@ -131,6 +132,7 @@ open class VerticalLoadBigView : View, GestureDetector.OnGestureListener {
             0,
             mImageHeight - (mViewHeight / mScale).toInt()
         )
+        invalidate()
 
         return false
     }
