@@ -92,7 +92,7 @@ class ReadSettingDialog(private val activity: Activity, private val pageLoader: 
                     setColor(colors[0])
                 }
                 setOnClickListener {
-                    pageLoader?.setPageStyle(index)
+                    if (pageLoader != null) pageLoader.setPageStyle(index) else settings.setPageStyle(index)
                     refreshValues()
                 }
             }
