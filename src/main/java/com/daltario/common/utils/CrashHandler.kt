@@ -15,7 +15,7 @@ object CrashHandler : Thread.UncaughtExceptionHandler {
     }
 
     override fun uncaughtException(t: Thread, e: Throwable) {
-        // handleException is false only for null, so a non-null e is just logged.
+        // handleException is false only for null, so a non-null e is logged and then handed off.
         if (!handleException(e)) {
             if (null != mExceptionHandler) {
                 mExceptionHandler!!.uncaughtException(t, e)
@@ -24,6 +24,7 @@ object CrashHandler : Thread.UncaughtExceptionHandler {
         }
 
         LogUtils.e("myError", e)
+        mExceptionHandler?.uncaughtException(t, e)
     }
 
     private fun handleException(ex: Throwable?): Boolean {
