@@ -130,7 +130,7 @@ class DateUtils {
             calendar.time = date
             if (1 == calendar[Calendar.DAY_OF_WEEK]) {
                 //防止上周的问题
-                calendar.add(Calendar.DAY_OF_MONTH, 0)
+                calendar.add(Calendar.DAY_OF_MONTH, -1)
             }
             //设置一个星期的第一天，按中国的习惯一个星期的第一天是星期一
             calendar.firstDayOfWeek = Calendar.MONDAY
