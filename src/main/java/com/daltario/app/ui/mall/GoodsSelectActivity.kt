@@ -9,6 +9,7 @@ import android.view.View
 import com.drakeet.multitype.MultiTypeAdapter
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.daltario.app.R
 import com.daltario.app.base.BaseInjectActivity
 import com.daltario.app.mvp.contract.GoodsSelectContract
@@ -182,6 +183,12 @@ class GoodsSelectActivity : BaseInjectActivity<GoodsSelectPresenter>(), GoodsSel
     }
 
     override fun showError(code: Int, msg: String) {
+        // A failed load-more steps the page back, and both indicators are closed.
+        if (refresh_layout.state == RefreshState.Loading && mPageIndex > 1) {
+            mPageIndex--
+        }
+        refresh_layout.finishRefresh()
+        refresh_layout.finishLoadMore()
         ToastUtils.showCenterToast(msg)
     }
 

@@ -231,13 +231,19 @@ class ShoppingCarActivity : BaseInjectActivity<ShoppingCarPresenter>(), Shopping
     override fun showShoppingCar(shoppingCartShopBean: ShoppingCartListBean) {
         refresh_layout!!.finishRefresh()
         this.shoppingCartShopBean = shoppingCartShopBean
+        select_num = 0
+        select_money = 0f
+        tv_pay!!.text = "结算"
+        tv_money!!.text = "0"
+        isSelectAll = false
+        iv_select_status.setImageResource(R.mipmap.ic_transfer_select_circle)
         // The title count is the number of goods rows across all shops, not the sum of quantities.
         var count = 0
         for (shoppingCartShopBean in shoppingCartShopBean.list) {
             count += shoppingCartShopBean.goods.size
         }
         tv_title!!.text = String.format("购物车(%s)", count)
-        // An empty shop list shows the empty-state view, and the adapter items are not reassigned.
+        // An empty shop list shows the empty-state view, and the adapter is emptied as well.
         if (shoppingCartShopBean.list.size > 0) {
             ui_tip_view.visibility = View.GONE
             mAdapter!!.items = shoppingCartShopBean.list
@@ -245,6 +251,8 @@ class ShoppingCarActivity : BaseInjectActivity<ShoppingCarPresenter>(), Shopping
         } else {
             ui_tip_view.visibility = View.VISIBLE
             ui_tip_view.showNotData()
+            mAdapter!!.items = shoppingCartShopBean.list
+            mAdapter!!.notifyDataSetChanged()
         }
     }
 

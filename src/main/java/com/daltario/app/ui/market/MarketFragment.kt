@@ -7,6 +7,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.daltario.app.R
 import com.daltario.app.base.BaseInjectFragment
 import com.daltario.app.listener.ItemClickListener
@@ -127,7 +128,11 @@ class MarketFragment : BaseInjectFragment<MarketPresenter>(), MarketContract.Vie
     }
 
     override fun showError(code: Int, msg: String) {
-        // An error can come from a refresh or from a load-more, so both indicators are closed.
+        // An error can come from a refresh or from a load-more, so both indicators are closed. A
+        // failed load-more steps the page back, so the next one asks for the same page again.
+        if (srl.state == RefreshState.Loading && mPageIndex > 1) {
+            mPageIndex--
+        }
         srl.finishRefresh(200)
         srl.finishLoadMore(200)
         ToastUtils.showCenterToast(msg)
