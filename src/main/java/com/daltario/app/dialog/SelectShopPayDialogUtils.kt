@@ -56,7 +56,7 @@ class SelectShopPayDialogUtils private constructor() {
         val iv_option = view.findViewById<ImageView>(R.id.iv_option_1)
         val ll_option_2 = view.findViewById<LinearLayout>(R.id.ll_option_2)
         val iv_option_2 = view.findViewById<ImageView>(R.id.iv_option_2)
-        val quxiao = view.findViewById<QMUIRoundButton>(2131296401)
+        val btn_transfer = view.findViewById<QMUIRoundButton>(R.id.btn_transfer)
 
         // Each option marks its own icon selected and the other plain, so only one shows as
         // chosen.
@@ -70,7 +70,7 @@ class SelectShopPayDialogUtils private constructor() {
             iv_option.setImageResource(R.mipmap.ic_transfer_select_circle)
             iv_option_2.setImageResource(R.mipmap.ic_transfer_select_true)
         }
-        quxiao.setOnClickListener {
+        btn_transfer.setOnClickListener {
             // Confirming before a choice shows a toast and leaves the dialog open, so the listener
             // only ever receives 1 or 2.
             if (currentPosition == 0) {
