@@ -236,15 +236,11 @@ class BaseApplication : Application() {
             // Forwarded to the current thread's handler. If the thread has none, the error is
             // dropped.
             if (throwable is NullPointerException || throwable is IllegalArgumentException) {
-                var uncaughtExceptionHandler: Thread.UncaughtExceptionHandler? = null
-                uncaughtExceptionHandler = Thread.currentThread().uncaughtExceptionHandler
-                uncaughtExceptionHandler?.uncaughtException(Thread.currentThread(), throwable)
+                Thread.currentThread().uncaughtExceptionHandler?.uncaughtException(Thread.currentThread(), throwable)
                 return@setErrorHandler
             }
             if (throwable is IllegalStateException) {
-                var uncaughtExceptionHandler: Thread.UncaughtExceptionHandler? = null
-                uncaughtExceptionHandler = Thread.currentThread().uncaughtExceptionHandler
-                uncaughtExceptionHandler?.uncaughtException(Thread.currentThread(), throwable)
+                Thread.currentThread().uncaughtExceptionHandler?.uncaughtException(Thread.currentThread(), throwable)
                 return@setErrorHandler
             }
             // Any other type is only logged, never rethrown.
