@@ -130,15 +130,14 @@ class HomeFragment : BaseInjectFragment<HomePresenter>(), HomeContract.View, Vie
         initBanner(homeNews.ad_list)
         marqueeList = homeNews.notice_list
         index = 0
-        // An empty notice list stops any earlier task and returns before the switcher is cleared,
-        // so the earlier marquee stays on screen.
+        // Any earlier timer stops here. An empty notice list then returns before the switcher is
+        // cleared, so the earlier marquee stays on screen.
+        if (mTimer != null) mTimer!!.cancel()
         if (marqueeList!!.size == 0) {
-            if (mTimer != null) mTimer!!.cancel()
             mHandler.removeMessages(0)
             return
         }
         view_switcher.removeAllViews()
-        if (mTimer != null) mTimer!!.cancel()
         mTimer = Timer()
         view_switcher.removeAllViews()
         // Cancel the previous task before replacing it, so repeated refreshes do not stack several

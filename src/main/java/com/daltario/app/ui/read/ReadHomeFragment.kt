@@ -240,7 +240,6 @@ class ReadHomeFragment : BaseInjectFragment<HomeTwoPresenter>(), HomeTwoContract
 
         marqueeList = one.notice
         // Any earlier timer stops here, so an old list is not ticked after a refresh.
-        mTimerTask?.cancel()
         mTimer?.cancel()
         // An empty notice list skips the notice setup but still fills the video section below.
         if (marqueeList!!.size != 0) {
