@@ -120,15 +120,13 @@ class ExchangeAccountActivity : BaseInjectActivity<ExchangeAccountPresenter>(), 
     override fun showExchangeAccountList(myBankListBean: List<ExchangeAccountList>) {
         exchangeAccountList = myBankListBean
         // An empty result shows the no-data tip and clears the adapter's items.
+        mAdapter!!.items = exchangeAccountList!!
+        mAdapter!!.notifyDataSetChanged()
         if (myBankListBean.isEmpty()) {
             ui_tip_view.visibility = View.VISIBLE
             ui_tip_view.showNotData()
-            mAdapter!!.items = exchangeAccountList!!
-            mAdapter!!.notifyDataSetChanged()
         } else {
             ui_tip_view.visibility = View.GONE
-            mAdapter!!.items = exchangeAccountList!!
-            mAdapter!!.notifyDataSetChanged()
         }
     }
 

@@ -244,15 +244,13 @@ class ShoppingCarActivity : BaseInjectActivity<ShoppingCarPresenter>(), Shopping
         }
         tv_title!!.text = String.format("购物车(%s)", count)
         // An empty shop list shows the empty-state view, and the adapter is emptied as well.
+        mAdapter!!.items = shoppingCartShopBean.list
+        mAdapter!!.notifyDataSetChanged()
         if (shoppingCartShopBean.list.size > 0) {
             ui_tip_view.visibility = View.GONE
-            mAdapter!!.items = shoppingCartShopBean.list
-            mAdapter!!.notifyDataSetChanged()
         } else {
             ui_tip_view.visibility = View.VISIBLE
             ui_tip_view.showNotData()
-            mAdapter!!.items = shoppingCartShopBean.list
-            mAdapter!!.notifyDataSetChanged()
         }
     }
 

@@ -129,15 +129,13 @@ class AddressManagerActivity : BaseInjectActivity<MyAddressListPresenter>(), MyA
         // The list is stored before the empty check because item clicks index into it by adapter
         // position, so it has to hold the latest server result.
         mAddressListBean = myAddressListBean.list
+        mAdapter!!.items = myAddressListBean.list
+        mAdapter!!.notifyDataSetChanged()
         if (myAddressListBean.list.isEmpty()) {
             ui_tip_view.visibility = View.VISIBLE
             ui_tip_view.showNotData()
-            mAdapter!!.items = myAddressListBean.list
-            mAdapter!!.notifyDataSetChanged()
         } else {
             ui_tip_view.visibility = View.GONE
-            mAdapter!!.items = myAddressListBean.list
-            mAdapter!!.notifyDataSetChanged()
         }
     }
 

@@ -121,15 +121,13 @@ class DaltaRioOrderActivity : BaseInjectActivity<YJOrderListPresenter>(),
         refresh_layout.finishRefresh()
         // An empty result shows the no-data tip instead of the list. The adapter is given the new
         // items either way, so no earlier bills remain.
+        mAdapter.items = myBankListBean
+        mAdapter.notifyDataSetChanged()
         if (myBankListBean.isEmpty()) {
             ui_tip_view.setVisibility(View.VISIBLE)
             ui_tip_view.showNotData()
-            mAdapter.items = myBankListBean
-            mAdapter.notifyDataSetChanged()
         } else {
             ui_tip_view.setVisibility(View.GONE)
-            mAdapter.items = myBankListBean
-            mAdapter.notifyDataSetChanged()
         }
     }
 

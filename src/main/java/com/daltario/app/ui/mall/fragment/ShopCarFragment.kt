@@ -373,17 +373,15 @@ class ShopCarFragment : BaseInjectFragment<ShoppingCarPresenter>(), ShoppingCarC
         }
         tv_title.text = String.format("购物车(%s)", all_num)
         // For an empty cart the empty-state view is shown and the adapter is emptied as well.
+        // mAdapter is created in initAdapter, which must run before the first result arrives,
+        // or this dereference throws.
+        mAdapter!!.items = shoppingCartShopBean.list
+        mAdapter!!.notifyDataSetChanged()
         if (shoppingCartShopBean.list.size > 0) {
             ui_tip_view.visibility = View.GONE
-            // mAdapter is created in initAdapter, which must run before the first result arrives,
-            // or this dereference throws.
-            mAdapter!!.items = shoppingCartShopBean.list
-            mAdapter!!.notifyDataSetChanged()
         } else {
             ui_tip_view.visibility = View.VISIBLE
             ui_tip_view.showNotData()
-            mAdapter!!.items = shoppingCartShopBean.list
-            mAdapter!!.notifyDataSetChanged()
         }
     }
 

@@ -96,15 +96,13 @@ class BookListActivity : BaseInjectActivity<BookListPresenter>(), BookListContra
 
     override fun showBookList(onlineCourse: BookListBean) {
         // An empty result switches the tip view to its no-data state and empties the adapter too.
+        mAdapter!!.items = onlineCourse.list
+        mAdapter!!.notifyDataSetChanged()
         if (onlineCourse.list.size == 0) {
             ui_tip_view.visibility = View.VISIBLE
             ui_tip_view.showNotData()
-            mAdapter!!.items = onlineCourse.list
-            mAdapter!!.notifyDataSetChanged()
         } else {
             ui_tip_view.visibility = View.GONE
-            mAdapter!!.items = onlineCourse.list
-            mAdapter!!.notifyDataSetChanged()
         }
     }
 

@@ -66,18 +66,16 @@ class OfflineCourseListFragment : BaseInjectFragment<OfflineCoursePresenter>(), 
         ToastUtils.showCenterToast(msg)
     }
 
-    // An empty list shows the no-data tip. A non-empty one hides the tip and replaces the adapter
-    // items wholesale.
+    // The adapter items are replaced wholesale either way. An empty list also shows the no-data
+    // tip, and a non-empty one hides it.
     override fun showOfflineCourseList(offlineCourse: List<OfflineCourseBean>) {
+        mAdapter!!.items = offlineCourse
+        mAdapter!!.notifyDataSetChanged()
         if (offlineCourse.isEmpty()) {
             ui_tip_view.visibility = View.VISIBLE
             ui_tip_view.showNotData()
-            mAdapter!!.items = offlineCourse
-            mAdapter!!.notifyDataSetChanged()
         } else {
             ui_tip_view.visibility = View.GONE
-            mAdapter!!.items = offlineCourse
-            mAdapter!!.notifyDataSetChanged()
         }
     }
 

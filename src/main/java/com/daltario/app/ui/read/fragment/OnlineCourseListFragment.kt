@@ -121,15 +121,13 @@ class OnlineCourseListFragment : BaseInjectFragment<OnlineCoursePresenter>(), On
     }
 
     override fun showOnlineCourseList(onlineCourse: List<OnlineCourseBean>) {
+        mAdapter!!.items = onlineCourse
+        mAdapter!!.notifyDataSetChanged()
         if (onlineCourse.isEmpty()) {
             ui_tip_view.visibility = View.VISIBLE
             ui_tip_view.showNotData()
-            mAdapter!!.items = onlineCourse
-            mAdapter!!.notifyDataSetChanged()
         } else {
             ui_tip_view.visibility = View.GONE
-            mAdapter!!.items = onlineCourse
-            mAdapter!!.notifyDataSetChanged()
         }
     }
 
