@@ -63,6 +63,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -436,6 +437,10 @@ class MoneyJobsTest {
         picker.findViewById<View>(R.id.btn_send).performClick()
         Host.settle()
         assertEquals(listOf("3", "HKD"), shown(collect).let { listOf(it.amount, it.unit) })
+        // The user's info can come back before the screen's first layout; the code is drawn once it has a size.
+        val early = Robolectric.buildActivity(PayCodeActivity::class.java).create()
+        Host.settle()
+        assertEquals(2, shown(early.start().resume().visible().get().also { Host.settle() }).type)
     }
 
     @Test

@@ -36,11 +36,16 @@ class TwoDimensionalCodePresenter @Inject constructor(private val mRetrofitHelpe
 
     /**
      * Width and height are read from the view when called, so the QR code is rendered at the
-     * view's laid-out pixel size. A null or empty url leaves the current image unchanged.
+     * view's laid-out pixel size; before its layout the code is drawn once the view has a size. A
+     * null or empty url leaves the current image unchanged.
      */
     fun createCodeImage(im1: ImageView, url: String?) {
         val im1Width = im1.width
         val im1Height = im1.height
+        if (im1Width == 0 || im1Height == 0) {
+            im1.post { createCodeImage(im1, url) }
+            return
+        }
         if (url != null && url != "" && url.isNotEmpty()) {
             try {
                 val ht = Hashtable<EncodeHintType, Any>()
