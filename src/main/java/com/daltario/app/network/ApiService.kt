@@ -558,7 +558,7 @@ interface ApiService {
     @GET
     fun getMyShopCartList(@Url url: String,
                           @Header("tokenValue") tokenValue: String
-    ): Flowable<ResponseBean<List<MyAddressBean>>>
+    ): Flowable<ResponseBean<ShoppingCartListBean>>
 
     // 商城删除购物车数据
     @POST

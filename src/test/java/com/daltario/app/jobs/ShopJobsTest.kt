@@ -167,6 +167,7 @@ class ShopJobsTest {
         tap(cart.rv(R.id.rv_list).row(0).rv(R.id.rv_list).row(1).findViewById(R.id.tv_delete))
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
         assertEquals(2, api.getShopCartList(token).blockingFirst().data.list.sumOf { it.goods.size })
+        assertEquals(2, api.getMyShopCartList(token).blockingFirst().data.list.sumOf { it.goods.size })
         assertEquals("结算(1)", cart.text(R.id.tv_pay))
         tap(cart.findViewById(R.id.tv_pay))
         val verify = Host.next<VerifyOrderActivity>()!!

@@ -596,7 +596,7 @@ class RetrofitHelper(private val mApiService: ApiService) {
         return mApiService.deleteShopCart("https://shop.example/api.php/goods/deleteCart", header, del_id)
     }
 
-    fun getMyShopCartList(header: String): Flowable<ResponseBean<List<MyAddressBean>>>
+    fun getMyShopCartList(header: String): Flowable<ResponseBean<ShoppingCartListBean>>
     {
         return mApiService.getMyShopCartList("https://shop.example/api.php/goods/getCart",header)
     }
