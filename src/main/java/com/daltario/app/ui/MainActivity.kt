@@ -64,6 +64,18 @@ class MainActivity : BaseInjectActivity<MainPresenter>(), MainContract.View,
         }
     }
 
+    /**
+     * A start that reuses this screen (CLEAR_TOP with SINGLE_TOP) arrives here. The tab it names
+     * is selected, and the bar's listener switches to it.
+     */
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        if (intent != null && intent.hasExtra(Constants.HOME_PAGE)) {
+            val bar = findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
+            bar.selectedItemId = bar.menu.getItem(intent.getIntExtra(Constants.HOME_PAGE, page)).itemId
+        }
+    }
+
     private fun init() {
 
 

@@ -98,6 +98,18 @@ class MainThreeActivity : BaseInjectActivity<MainPresenter>(),
 
     }
 
+    /**
+     * A start that reuses this screen (CLEAR_TOP with SINGLE_TOP) arrives here. The tab it names
+     * is selected, and the bar's listener switches to it.
+     */
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        if (intent != null && intent.hasExtra(Constants.HOME_PAGE)) {
+            val bar = findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
+            bar.selectedItemId = bar.menu.getItem(intent.getIntExtra(Constants.HOME_PAGE, page)).itemId
+        }
+    }
+
     private fun init() {
         // A null tint list keeps the icons' own colors instead of tinting them.
         findViewById<BottomNavigationView>(R.id.bottom_navigation_view).itemIconTintList = null

@@ -103,6 +103,18 @@ class MainTwoActivity : BaseInjectActivity<MainPresenter>(), MainContract.View, 
 
     }
 
+    /**
+     * A start that reuses this screen (CLEAR_TOP with SINGLE_TOP) arrives here. The tab it names
+     * is selected, and the bar's listener switches to it.
+     */
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        if (intent != null && intent.hasExtra(Constants.HOME_PAGE)) {
+            val bar = findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
+            bar.selectedItemId = bar.menu.getItem(intent.getIntExtra(Constants.HOME_PAGE, page)).itemId
+        }
+    }
+
     private fun init() {
         // A null tint list shows the icons in their own colors rather than tinted.
         findViewById<BottomNavigationView>(R.id.bottom_navigation_view).itemIconTintList = null

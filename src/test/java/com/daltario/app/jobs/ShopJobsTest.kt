@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.viewpager.widget.ViewPager
 import com.daltario.app.R
 import com.daltario.app.base.BaseApplication
@@ -219,7 +220,8 @@ class ShopJobsTest {
 
     @Test
     fun c09_myOrdersRemindConfirmReceiptAndBuyAgain() {
-        val me = Shop.logIn(Shop.SEEDED).tab<ShopUserFragment>(R.id.navigation_user)
+        val shop = Shop.logIn(Shop.SEEDED)
+        val me = shop.tab<ShopUserFragment>(R.id.navigation_user)
         tap(me.findViewById(R.id.ll_order_2))
         val orders = Host.next<MarketOrderListActivity>()!!.also { Host.settle() }
         tap(orders.page(2).rv(R.id.rv_list).row(0).findViewById(R.id.qmui_bottom_one))
@@ -237,7 +239,8 @@ class ShopJobsTest {
 
     @Test
     fun c10_searchOrdersByGoodsName() {
-        val me = Shop.logIn(Shop.SEEDED).tab<ShopUserFragment>(R.id.navigation_user)
+        val shop = Shop.logIn(Shop.SEEDED)
+        val me = shop.tab<ShopUserFragment>(R.id.navigation_user)
         tap(me.findViewById(R.id.tv_all_order))
         tap(Host.next<MarketOrderListActivity>()!!.findViewById(R.id.iv_searchbg))
         val search = Host.next<ShopOrderSelectActivity>()!!.also { Host.settle() }
@@ -348,7 +351,8 @@ class ShopJobsTest {
 
     @Test
     fun c15_shopMePageShowsTheUserAndItsLinks() {
-        val me = Shop.logIn(Shop.SEEDED).tab<ShopUserFragment>(R.id.navigation_user)
+        val shop = Shop.logIn(Shop.SEEDED)
+        val me = shop.tab<ShopUserFragment>(R.id.navigation_user)
         assertTrue(me.text(R.id.tv_my_account).startsWith("个性签名："))
         assertTrue(me.text(R.id.tv_my_name).isNotEmpty())
         tap(me.findViewById(R.id.ll_customer))
@@ -356,6 +360,14 @@ class ShopJobsTest {
         tap(me.findViewById(R.id.ll_order_5))
         val orders = Host.next<MarketOrderListActivity>()!!
         assertEquals(6, orders.findViewById<ViewPager>(R.id.view_pager2).currentItem)
+        // Logging in again from above reuses this shell (CLEAR_TOP, SINGLE_TOP), which comes back on the home tab.
+        val again = Host.start<PasswordLoginActivity>(Intent(shop, PasswordLoginActivity::class.java))
+        tap(again.findViewById(R.id.btn_agreement), 600)
+        tap(again.findViewById(R.id.btn_login))
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(shop, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        Host.settle()
+        assertEquals(R.id.navigation_home, shop.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId)
+        assertFalse(shop.supportFragmentManager.fragments.first { it is MarketFragment }.isHidden)
     }
 
     @Test
